@@ -1,0 +1,135 @@
+package app.billing;
+
+import java.nio.charset.Charset;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.RequestBody$Companion$toRequestBody$2;
+import okhttp3.Response;
+import okhttp3.internal.Util;
+import okhttp3.internal.connection.RealCall;
+
+import org.json.JSONObject;
+
+import support.BillingDefaults;
+
+import text.DefaultCharsets;
+
+public abstract class BillingHttpClient {
+
+    public static final OkHttpClient httpClient;
+
+    static {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        TimeUnit timeUnit = TimeUnit.SECONDS;
+        BillingDefaults.checkNotNullParameter(timeUnit, "unit");
+        builder.r = Util.b(timeUnit);
+        builder.s = Util.b(timeUnit);
+        builder.t = Util.b(timeUnit);
+        // Built once at class load and shared by every request made through this class.
+        httpClient = new OkHttpClient(builder);
+    }
+
+    public static JSONObject getJson(String urlString) {
+        Request.Builder builder = new Request.Builder();
+        builder.d(urlString);
+        builder.c("GET", null);
+        Request request = builder.a();
+
+        Response response;
+        try {
+            response = new RealCall(httpClient, request, false).f(); // Execute synchronously
+            try {
+                if (response.z() && response.k != null) {
+                    String responseBody = response.k.A();
+                    return new JSONObject(responseBody);
+                } else {
+                    // Any status that fails the success check becomes a checked exception that
+                    // carries the response code.
+                    throw new Exception("GET request failed with response code: " + response.d);
+                }
+            } finally {
+                // Closed on both paths, including when the body fails to parse as JSON.
+                response.close();
+            }
+        } catch (Throwable th) {
+            // Rethrows any failure unchanged, checked ones included, even though getJson declares
+            // none; callers must catch Exception to see it.
+            throw sneakyThrow(th);
+        }
+    }
+
+    public static JSONObject postJson(String urlString, JSONObject jSONParams) throws Exception {
+        String jsonString = jSONParams.toString();
+
+        // Create a RequestBody from the JSON string
+        MediaType.c.getClass();
+        MediaType mediaType = MediaType.Companion.a("application/json; charset=utf-8");
+
+        RequestBody.a.getClass();
+        BillingDefaults.checkNotNullParameter(jsonString, "<this>");
+        Charset charset = DefaultCharsets.UTF_8;
+        Charset charset2 = mediaType.a(null);
+        // When no charset comes back, the UTF-8 default stays and "; charset=utf-8" is appended to
+        // the type text.
+        if (charset2 == null) {
+            String concat = mediaType + "; charset=utf-8";
+            BillingDefaults.checkNotNullParameter(concat, "<this>");
+            MediaType parsed = null;
+            try {
+                parsed = MediaType.Companion.a(concat);
+            } catch (IllegalArgumentException unused) {
+            }
+            // A failed reparse is swallowed, leaving mediaType null for the body.
+            mediaType = parsed;
+        } else {
+            charset = charset2;
+        }
+
+        byte[] bytes = jsonString.getBytes(charset);
+        BillingDefaults.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
+        int length = bytes.length;
+        long byteCount = length;
+        long arrayLength = bytes.length;
+        long offset = 0;
+        byte[] emptyBytes = Util.a;
+        // Always passes here: offset is 0 and byteCount equals the array length, e.g. 12 bytes
+        // gives 0|12 >= 0, 0 <= 12 and 12 - 0 >= 12.
+        if ((offset | byteCount) < 0 || offset > arrayLength || arrayLength - offset < byteCount) {
+            throw new ArrayIndexOutOfBoundsException();
+        }
+        // The body covers the whole encoded array from offset 0.
+        RequestBody$Companion$toRequestBody$2 requestBody = new RequestBody$Companion$toRequestBody$2(length, 0, mediaType, bytes);
+
+        // Create a Request object with the RequestBody and other parameters
+        Request.Builder builder = new Request.Builder();
+        builder.d(urlString);
+        builder.c("POST", requestBody);
+        Request request = builder.a();
+
+        // Execute the request and get the response
+        Response response = new RealCall(httpClient, request, false).f(); // Execute synchronously
+
+        // Unlike getJson, failures here leave through the declared throws Exception, and the
+        // response is closed either way.
+        try {
+            if (response.z() && response.k != null) {
+                String responseBody = response.k.A();
+                return new JSONObject(responseBody);
+            } else {
+                throw new Exception("POST request failed with response code: " + response.d);
+            }
+        } finally {
+            response.close();
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

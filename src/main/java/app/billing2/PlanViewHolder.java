@@ -1,0 +1,26 @@
+package app.billing2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.recycler.RecyclerHolder;
+
+/**
+ * Holds the views of one plan row; fields are filled by the adapter after inflation.
+ */
+public final class PlanViewHolder extends RecyclerHolder {
+    public Button actionButton;
+    public ConstraintLayout container;
+    public TextView detailText;
+    public ImageView iconImage;
+    public TextView nameText;
+    public TextView priceText;
+
+    public PlanViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,26 @@
+package app.dispatch2;
+
+import app.listeners.CompletionCallback;
+import app.logging.CommonUtils;
+
+import android.util.Log;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+public final class SignOutCompleteListener implements CompletionCallback, OnCompleteListener {
+
+    public SignOutCompleteListener(androidx.emoji2.text.u_2 baseActivity) {
+
+    }
+
+    public SignOutCompleteListener() {
+
+    }
+
+    @Override
+    public void onComplete(Task task) {
+        Log.d("BaseActivity", "Google Sign-Out completed.");
+        CommonUtils.logToFile(4,"BaseActivity","Google sign-out completed");
+    }
+}
