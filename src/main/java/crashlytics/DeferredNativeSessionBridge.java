@@ -3,7 +3,7 @@ package crashlytics;
 import android.util.Log;
 
 import app.analytics.SessionWriter;
-import app.callback.BooleanCallback;
+import app.callbacks.BooleanCallback;
 import app.deferred.Provider;
 import app.logging.SessionStartCallback;
 import app.provider.DeferredProvider;

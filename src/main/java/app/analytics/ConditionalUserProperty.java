@@ -32,6 +32,10 @@ public final class ConditionalUserProperty extends k1.a_2 {
 
   public final EnumFromCode expiredEvent;
 
+  public String appId;
+
+  public ValueParcel userProperty;
+
   public static final Parcelable.Creator<ConditionalUserProperty> CREATOR = new ModelCreator(3);
 
   /**

@@ -12,8 +12,8 @@ public final class ConfigLoader extends n.k_2 {
     public final ConfigStore store;
 
     public ConfigLoader(ConfigStore configStore) {
-        this.store = configStore;
         super(20);
+        this.store = configStore;
     }
 
     @Override

@@ -177,7 +177,7 @@ public final class FlagReader extends BaseFeatureFlags {
             }
             // Flag 128 is PackageManager.GET_META_DATA, which is needed for metaData to be filled
             // in.
-            ApplicationInfo info = r1.b_2.a(zza()).c(128, zza().getPackageName());
+            ApplicationInfo info = app.appops.AppOpsProvider.get(zza()).c(128, zza().getPackageName());
             if (info != null) {
                 return info.metaData;
             }
@@ -193,6 +193,18 @@ public final class FlagReader extends BaseFeatureFlags {
         Boolean manifestBoolean = getManifestBoolean("google_analytics_automatic_screen_reporting_enabled");
         // The default is enabled when the key is absent or the metadata cannot be read.
         return manifestBoolean == null || manifestBoolean.booleanValue();
+    }
+
+    public final Boolean getBoolean(String str) {
+        return getManifestBoolean(str);
+    }
+
+    public final ConsentStatus getConsentStatus(String str) {
+        return getConsentFromManifest(str);
+    }
+
+    public final boolean isEnabled(String str, FlagDefinition flagDefinition) {
+        return readBooleanFlag(str, flagDefinition);
     }
 
     public final Boolean getManifestBoolean(String str) {

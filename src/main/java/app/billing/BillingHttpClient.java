@@ -7,7 +7,6 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import okhttp3.RequestBody$Companion$toRequestBody$2;
 import okhttp3.Response;
 import okhttp3.internal.Util;
 import okhttp3.internal.connection.RealCall;
@@ -26,30 +25,30 @@ public abstract class BillingHttpClient {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
         BillingDefaults.checkNotNullParameter(timeUnit, "unit");
-        builder.r = Util.b(timeUnit);
-        builder.s = Util.b(timeUnit);
-        builder.t = Util.b(timeUnit);
+        builder.connectTimeout(30, timeUnit);
+        builder.readTimeout(30, timeUnit);
+        builder.writeTimeout(30, timeUnit);
         // Built once at class load and shared by every request made through this class.
-        httpClient = new OkHttpClient(builder);
+        httpClient = builder.build();
     }
 
     public static JSONObject getJson(String urlString) {
         Request.Builder builder = new Request.Builder();
-        builder.d(urlString);
-        builder.c("GET", null);
-        Request request = builder.a();
+        builder.url(urlString);
+        builder.method("GET", null);
+        Request request = builder.build();
 
         Response response;
         try {
-            response = new RealCall(httpClient, request, false).f(); // Execute synchronously
+            response = new RealCall(httpClient, request, false).execute(); // Execute synchronously
             try {
-                if (response.z() && response.k != null) {
-                    String responseBody = response.k.A();
+                if (response.isSuccessful() && response.body() != null) {
+                    String responseBody = response.body().string();
                     return new JSONObject(responseBody);
                 } else {
                     // Any status that fails the success check becomes a checked exception that
                     // carries the response code.
-                    throw new Exception("GET request failed with response code: " + response.d);
+                    throw new Exception("GET request failed with response code: " + response.code());
                 }
             } finally {
                 // Closed on both paths, including when the body fails to parse as JSON.
@@ -66,13 +65,13 @@ public abstract class BillingHttpClient {
         String jsonString = jSONParams.toString();
 
         // Create a RequestBody from the JSON string
-        MediaType.c.getClass();
-        MediaType mediaType = MediaType.Companion.a("application/json; charset=utf-8");
+        MediaType.Companion.getClass();
+        MediaType mediaType = MediaType.get("application/json; charset=utf-8");
 
-        RequestBody.a.getClass();
+        RequestBody.Companion.getClass();
         BillingDefaults.checkNotNullParameter(jsonString, "<this>");
         Charset charset = DefaultCharsets.UTF_8;
-        Charset charset2 = mediaType.a(null);
+        Charset charset2 = mediaType.charset(null);
         // When no charset comes back, the UTF-8 default stays and "; charset=utf-8" is appended to
         // the type text.
         if (charset2 == null) {
@@ -80,7 +79,7 @@ public abstract class BillingHttpClient {
             BillingDefaults.checkNotNullParameter(concat, "<this>");
             MediaType parsed = null;
             try {
-                parsed = MediaType.Companion.a(concat);
+                parsed = MediaType.get(concat);
             } catch (IllegalArgumentException unused) {
             }
             // A failed reparse is swallowed, leaving mediaType null for the body.
@@ -95,32 +94,32 @@ public abstract class BillingHttpClient {
         long byteCount = length;
         long arrayLength = bytes.length;
         long offset = 0;
-        byte[] emptyBytes = Util.a;
+        byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
         // Always passes here: offset is 0 and byteCount equals the array length, e.g. 12 bytes
         // gives 0|12 >= 0, 0 <= 12 and 12 - 0 >= 12.
         if ((offset | byteCount) < 0 || offset > arrayLength || arrayLength - offset < byteCount) {
             throw new ArrayIndexOutOfBoundsException();
         }
         // The body covers the whole encoded array from offset 0.
-        RequestBody$Companion$toRequestBody$2 requestBody = new RequestBody$Companion$toRequestBody$2(length, 0, mediaType, bytes);
+        RequestBody requestBody = RequestBody.create(bytes, mediaType);
 
         // Create a Request object with the RequestBody and other parameters
         Request.Builder builder = new Request.Builder();
-        builder.d(urlString);
-        builder.c("POST", requestBody);
-        Request request = builder.a();
+        builder.url(urlString);
+        builder.method("POST", requestBody);
+        Request request = builder.build();
 
         // Execute the request and get the response
-        Response response = new RealCall(httpClient, request, false).f(); // Execute synchronously
+        Response response = new RealCall(httpClient, request, false).execute(); // Execute synchronously
 
         // Unlike getJson, failures here leave through the declared throws Exception, and the
         // response is closed either way.
         try {
-            if (response.z() && response.k != null) {
-                String responseBody = response.k.A();
+            if (response.isSuccessful() && response.body() != null) {
+                String responseBody = response.body().string();
                 return new JSONObject(responseBody);
             } else {
-                throw new Exception("POST request failed with response code: " + response.d);
+                throw new Exception("POST request failed with response code: " + response.code());
             }
         } finally {
             response.close();

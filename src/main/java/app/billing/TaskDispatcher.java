@@ -5,7 +5,7 @@ import accessibility.NodeInfo;
 import accessibility.SignedBlobs;
 
 import analytics.EventLogger;
-import analytics.FlagState;
+import app.analytics.ConsentStatus;
 import analytics.FlagStates;
 import analytics.MeasurementService;
 import analytics.ServiceHolder;
@@ -32,7 +32,7 @@ import emoji.TextViewHelper;
 
 import app.events.BundleCallback;
 
-import fonts.FontEntry;
+import app.font.FontEntry;
 
 import hooks.EventHook;
 
@@ -283,13 +283,13 @@ public class TaskDispatcher implements HoverListener,
     }
 
     public static TaskDispatcher ofLetter(final String s) {
-        FlagState state;
+        ConsentStatus state;
         // Only a one-character string is mapped through fromChar; null, "" or "ab" all give
         // UNINITIALIZED.
         if (!TextUtils.isEmpty(s) && s.length() <= 1) {
             state = FlagStates.fromChar(s.charAt(0));
         } else {
-            state = FlagState.UNINITIALIZED;
+            state = ConsentStatus.UNINITIALIZED;
         }
         return new TaskDispatcher(state, 19);
     }

@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.activity.k_2;
 
-import app.tasks.UiTask;
+import app.dispatch2.NotificationSetupRunnable;
 
 /**
  * Buy button handler; checks billing readiness, then hands off to UI-thread work.
@@ -41,7 +41,7 @@ public final class BuyClickListener implements View.OnClickListener {
             // Subscription state is read from local preferences, defaulting to false when unset,
             // and passed to the UI task.
             boolean subscribed = context.getSharedPreferences("MyAppPrefs", 0).getBoolean("is_subscribed", false);
-            ((Activity) context).runOnUiThread(new UiTask(1, plansAdapter, productDetails, subscribed));
+            ((Activity) context).runOnUiThread(new NotificationSetupRunnable(1, plansAdapter, productDetails, subscribed));
         }
     }
 }

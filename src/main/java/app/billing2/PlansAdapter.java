@@ -7,9 +7,9 @@ import app.billing.OfferDetails;
 import app.billing.PricingPhase;
 import app.billing.ProductDetails;
 
-import app.util.StringConcat;
+import app.util.UrlBuilder;
 import app.billing.PurchaseRecord;
-import app.text.StringFormatter;
+import app.util.StringFormatter;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -208,13 +208,13 @@ public final class PlansAdapter extends RecyclerAdapter {
     public final void showConfirmDialog(PurchaseRecord purchaseRecord, ProductDetails productDetails) {
         CommonUtils.logToFile(4, "ProductsAdapter", "Executing show dialog with plan data method");
         StringBuilder sb = new StringBuilder("Current Plan:\nName: ");
-        sb.append(purchaseRecord.planName);
+        sb.append(purchaseRecord.orderId);
         sb.append("\nCalls Remaining: ");
-        sb.append(purchaseRecord.callsRemaining);
+        sb.append(purchaseRecord.responseCode);
         sb.append("\nPlan Type: ");
-        String currentPlanText = StringFormatter.appendAndBuild(sb, purchaseRecord.planType, "\n\n");
+        String currentPlanText = StringFormatter.wrap(sb, purchaseRecord.purchaseToken, "\n\n");
         String newPlanName = productDetails.title.replace("(ClikDial)", "").trim();
         String productType = productDetails.productType;
-        new AlertDialog.Builder(this.context).setTitle("Confirm Purchase").setMessage(StringConcat.concat3(currentPlanText, StringConcat.concat5("New Plan:\nName: ", newPlanName, "\nPlan Type: ", "inapp".equals(productType) ? "In-app product" : "subs".equals(productType) ? "Subscription" : "N/A", "\n\n"), "If we proceed with this purchase, your current plan will be updated with the new plan and any remaining credits will be lost.\nDo you want to proceed?")).setPositiveButton("Proceed", new PurchaseConfirmListener(this, productDetails)).setNegativeButton("Cancel", new ManageSubscriptionListener(this, 1)).show();
+        new AlertDialog.Builder(this.context).setTitle("Confirm Purchase").setMessage(UrlBuilder.concat(currentPlanText, UrlBuilder.concat("New Plan:\nName: ", newPlanName, "\nPlan Type: ", "inapp".equals(productType) ? "In-app product" : "subs".equals(productType) ? "Subscription" : "N/A", "\n\n"), "If we proceed with this purchase, your current plan will be updated with the new plan and any remaining credits will be lost.\nDo you want to proceed?")).setPositiveButton("Proceed", new PurchaseConfirmListener(this, productDetails)).setNegativeButton("Cancel", new ManageSubscriptionListener(this, 1)).show();
     }
 }

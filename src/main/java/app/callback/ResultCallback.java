@@ -1,10 +1,10 @@
 package app.callback;
 
-import app.result.ResultData;
+import app.reports.AnalyticsListener;
 
 /**
  * Receives a single result once work completes.
  */
 public interface ResultCallback {
-    void onResult(ResultData result);
+    void onResult(AnalyticsListener result);
 }

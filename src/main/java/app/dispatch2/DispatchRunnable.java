@@ -209,7 +209,7 @@ public final class DispatchRunnable implements Runnable {
                             if(otpMode.equals("login")){
                                 String otpNotificationMessage = "Your app login OTP is: " + emailSignUp23.generatedOtp + ". Valid till " + validUntilTime;
                                 CommonUtils.logToFile(1,"EmailSignUp","Attempting to send OTP as notification");
-                                CommonUtils.sendNotification(emailSignUp23,"Login OTP", otpNotificationMessage);
+                                CommonUtils.sendNotification2(emailSignUp23,"Login OTP", otpNotificationMessage);
                             }
 
                             Toast.makeText(emailSignUp23, "OTP sent successfully. Valid until " + validUntilTime, Toast.LENGTH_LONG).show();
@@ -281,7 +281,7 @@ public final class DispatchRunnable implements Runnable {
                         Iterator it = productList.iterator();
                         while (it.hasNext()) {
                             ProductDetails pd = (ProductDetails) it.next();
-                            plansActivity.productDetailsMap.put(pd.productId, pd);
+                            plansActivity.productDetails.put(pd.productId, pd);
                         }
                         if (recyclerView.getAdapter() == null) {
                             if (recyclerView.getLayoutManager() == null) {

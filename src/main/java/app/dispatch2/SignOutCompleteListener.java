@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.Task;
 
 public final class SignOutCompleteListener implements CompletionCallback, OnCompleteListener {
 
-    public SignOutCompleteListener(androidx.emoji2.text.u_2 baseActivity) {
+    public SignOutCompleteListener(app.handlers.BaseActivity baseActivity) {
 
     }
 

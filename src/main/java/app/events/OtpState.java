@@ -207,6 +207,6 @@ public final class OtpState implements EventCallback, ResultCallback, StateListe
         ((MainActivity) this.delegate).showToast("Please enter a correct mobile number");
         ((MainActivity) this.delegate).phoneNumberInput.setFocusable(true);
         ((MainActivity) this.delegate).phoneNumberInput.setFocusableInTouchMode(true);
-        ((MainActivity) this.delegate).submitButton.setEnabled(false);
+        ((MainActivity) this.delegate).primaryButton.setEnabled(false);
     }
 }

@@ -221,6 +221,16 @@ public abstract class BaseActivity extends e.r_2 {
     }
 
     /**
+     * Method that displays an error message.
+     *
+     * @param message the error to display.
+     */
+    public final void showError(String message) {
+        CommonUtils.logToFile(3, getClass().getSimpleName(), message);
+        Toast.makeText(BaseActivity.this, message, Toast.LENGTH_LONG).show();
+    }
+
+    /**
      * Method that handles the result of the overlay permission request.
      *
      * @param requestCode the request code for the permission request.

@@ -80,7 +80,7 @@ public final class BillingListener implements BillingUpdateListener {
                             }
                             if ("subs".equals(productType)) {
                                 CommonUtils.logToFile(4, "PlansActivity", "Handling subscription purchase");
-                                activity.subscriptionHandler.handlePurchase(purchase);
+                                activity.subscriptionHandler.handleSubscriptionPurchase(purchase);
                             }
                         } catch (Exception e) {
                             activity.hideLoadingOverlay();

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
-import auth.AuthListener;
+import app.auth.AuthListener;
 
 import com.fendanix.clikdial.R;
 import com.fendanix.clikdial.activities.EmailActivity;

@@ -5,7 +5,7 @@ import app.logging.CommonUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import callbacks.BooleanCallback;
+import app.callbacks.BooleanCallback;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.fendanix.clikdial.activities.EmailSignUp;

@@ -120,19 +120,19 @@ public final class FirebaseAuthListener implements OnCompleteListener {
                         // Both the FCM token and the UID are needed for update_token; without
                         // either, the failure path runs and no request is sent.
                         if (fcmToken != null && userId != null) {
-                            String url = UrlBuilder.join(activity.getString(2131886116), "update_token.php");
+                            String url = UrlBuilder.concat(activity.getString(2131886116), "update_token.php");
                             OkHttpClient client = new OkHttpClient();
                             FormBody.Builder formBuilder = new FormBody.Builder();
-                            formBuilder.a("new_token", fcmToken);
-                            formBuilder.a("auth_id", userId);
-                            FormBody body = new FormBody(formBuilder.b, formBuilder.c);
+                            formBuilder.add("new_token", fcmToken);
+                            formBuilder.add("auth_id", userId);
+                            FormBody body = formBuilder.build();
                             Request.Builder requestBuilder = new Request.Builder();
-                            requestBuilder.d(url);
-                            requestBuilder.c("POST", body);
-                            Request request = requestBuilder.a();
+                            requestBuilder.url(url);
+                            requestBuilder.post(body);
+                            Request request = requestBuilder.build();
                             // This is an asynchronous enqueue; kind 2 picks the token-update
                             // branch of the callback, which runs onTokenUpdated when it finishes.
-                            new RealCall(client, request, false).e(new ServerResponseCallback(activity, onTokenUpdated, 2));
+                            new RealCall(client, request, false).enqueue(new ServerResponseCallback(activity, onTokenUpdated, 2));
                         } else {
                             CommonUtils.logToFile(4, "MainActivity", "Token or mobile number or auth id is missing. Cannot proceed.");
                             Log.e("MainActivity", "Token or mobile number is missing. Cannot proceed.");

@@ -2,7 +2,7 @@ package app.handlers;
 
 import app.callbacks.BooleanCallback;
 import app.logging.CommonUtils;
-import app.otp.OtpState;
+import app.events.OtpState;
 import app.util.UrlBuilder;
 
 import android.content.Intent;
@@ -54,7 +54,7 @@ public final class MainClickListener implements View.OnClickListener {
                     mainActivity.countryLabel.setText(R.string.invalid_number);
                     mainActivity.countryLabel.setTextColor(mainActivity.getColor(R.color.Red));
                     mainActivity.primaryButton.setEnabled(false);
-                    state.reset();
+                    state.showInvalidNumberError();
                     return;
                 }
                 if (!mainActivity.isNotificationShown) {
@@ -73,7 +73,7 @@ public final class MainClickListener implements View.OnClickListener {
                 CommonUtils.logToFile(1, "MainActivity", "Executing checkMobileNumberAvailability");
                 mainActivity.runOnUiThread(new MainActivityTask(mainActivity, 1));
                 OkHttpClient okHttpClient = new OkHttpClient();
-                String urlString = UrlBuilder.buildUrl(mainActivity.getString(R.string.base_url), "check_availability.php?mobile_number=", number);
+                String urlString = UrlBuilder.concat(mainActivity.getString(R.string.base_url), "check_availability.php?mobile_number=", number);
                 Request.Builder builder = new Request.Builder();
                 builder.url(urlString);
                 builder.method("GET", null);

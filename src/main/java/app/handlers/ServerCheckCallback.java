@@ -12,7 +12,7 @@ import java.io.IOException;
 
 import okhttp3.Callback;
 import okhttp3.Response;
-import okhttp3.internal.connection.RealCall;
+import okhttp3.Call;
 
 /**
  * OkHttp callback for the server check; the token is passed on only when the response is
@@ -29,7 +29,7 @@ public final class ServerCheckCallback implements Callback {
     }
 
     @Override
-    public final void onFailure(RealCall call, final IOException e) {
+    public final void onFailure(Call call, final IOException e) {
         Log.d("MainActivity", "Executing onFailure method.");
         CommonUtils.logToFile(1, "MainActivity", "Executing onFailure method.");
         androidx.emoji2.text.m_2 runnable = new androidx.emoji2.text.m_2(this, e, listener, 11);
@@ -37,12 +37,12 @@ public final class ServerCheckCallback implements Callback {
     }
 
     @Override
-    public final void onResponse(RealCall call, Response response) {
+    public final void onResponse(Call call, Response response) {
         Log.d("MainActivity", "Executing onResponse method. Checking if response is null");
         CommonUtils.logToFile(1, "MainActivity", "Executing onResponse method. Checking if response is null");
         // Only a 2xx response passes the token on; any other code passes the response itself so
         // its code can be reported.
-        if (response.z()) {
+        if (response.isSuccessful()) {
             // Successful response
             activity.runOnUiThread(new androidx.emoji2.text.m_2(this, token, listener, 9));
         } else {

@@ -9,7 +9,7 @@ import android.util.Log;
 import com.fendanix.clikdial.activities.EmailActivity;
 import com.fendanix.clikdial.activities.MainActivity;
 
-import app.base.BaseActivity;
+import e.r_2;
 import app.callbacks.BooleanCallback;
 
 import java.io.IOException;
@@ -17,28 +17,28 @@ import java.io.IOException;
 import okhttp3.Callback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import okhttp3.internal.connection.RealCall;
+import okhttp3.Call;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * OkHttp callback shared by three requests, selected by kind: 0 is the availability check (data is
- * a BooleanCallback), 1 is email registration (data is the email string), anything else is the
- * token update (data is a Runnable). The target must be the matching activity type or the casts
- * fail.
+ * OkHttp callback shared by four requests, selected by kind: 0 is the availability check (data is
+ * a BooleanCallback), 1 is email registration (data is the email string), 3 is the device info
+ * storage (data is the number), anything else is the token update (data is a Runnable). The
+ * target must be the matching activity type or the casts fail.
  */
 public final class ServerResponseCallback implements Callback {
     public final int kind;
-    public final BaseActivity target;
+    public final r_2 target;
     public final Object data;
-    public ServerResponseCallback(BaseActivity target, Object data, int kind) {
+    public ServerResponseCallback(r_2 target, Object data, int kind) {
         this.kind = kind;
         this.target = target;
         this.data = data;
     }
     @Override
-    public final void onFailure(RealCall call, IOException e) {
+    public final void onFailure(Call call, IOException e) {
         // OkHttp calls this on a background thread, so every branch hands UI work to runOnUiThread
         // instead of touching views here.
         switch(kind) {
@@ -50,6 +50,7 @@ public final class ServerResponseCallback implements Callback {
                 Log.e("EmailActivity", "Registration failed: " + e.getMessage());
                 ((EmailActivity) target).runOnUiThread(new EmailActivityRunnable(this, 0));
             }
+            case 3 -> CommonUtils.logToFile(3, "EmailActivity", "Storing the device info failed " + e.getMessage());
             default -> {
                 CommonUtils.logToFile(4, "MainActivity", "Call to update_token failed " + e.getMessage());
                 Log.e("MainActivity", "call to update_token failed: " + e.getMessage());
@@ -59,23 +60,23 @@ public final class ServerResponseCallback implements Callback {
     }
 
     @Override
-    public final void onResponse(RealCall call, final Response response) {
+    public final void onResponse(Call call, final Response response) throws IOException {
         // The body is read at most once per branch; reading it twice would fail because the stream
         // is consumed.
-        final ResponseBody body = response.k;
+        final ResponseBody body = response.body();
         switch(kind) {
             case 0 -> {
                 CommonUtils.logToFile(1, "MainActivity", "Request to server completed!");
                 // Only a 2xx code reaches the JSON parsing; any other code goes straight to the
                 // failure path with result 2.
-                if (response.z()) {
+                if (response.isSuccessful()) {
                     // Server responded with a 2xx code
                     CommonUtils.logToFile(1, "MainActivity", "Server response successful.");
                     // A missing "is_existing" or "status" key throws JSONException, which is
                     // reported as result 1 rather than crashing the callback thread.
                     try {
                         // Get the response body as a string
-                        String responseBody = body.A();
+                        String responseBody = body.string();
                         // Parse the response body as JSON
                         JSONObject jsonObject = new JSONObject(responseBody);
                         // Retrieve the values for "is_existing" and "status" keys
@@ -97,8 +98,8 @@ public final class ServerResponseCallback implements Callback {
             // for every response, successful or not.
             case 1 -> {
                 ((EmailActivity) target).runOnUiThread(new EmailActivityRunnable(this, 1));
-                if (response.z()) {
-                    String responseBody = body.A(); // Get the response body as a string
+                if (response.isSuccessful()) {
+                    String responseBody = body.string(); // Get the response body as a string
                     // Parse the response body as JSON
                     try {
                         JSONObject jsonResponse = new JSONObject(responseBody);
@@ -150,16 +151,20 @@ public final class ServerResponseCallback implements Callback {
                     }
                 } else {
                     // Handle non-2xx HTTP responses
-                    Log.e("EmailActivity", "Registration failed. Response code: " + response.d);
+                    Log.e("EmailActivity", "Registration failed. Response code: " + response.code());
                     // Reading the error body can throw, and it is only logged, so the failure
                     // runnable below always runs.
                     try {
-                        Log.e("EmailActivity", "Error body: " + body.A());
+                        Log.e("EmailActivity", "Error body: " + body.string());
                     } catch (Exception e) {
                         Log.e("EmailActivity", "Failed to read error body", e);
                     }
                     ((EmailActivity) target).runOnUiThread(new EmailActivityRunnable(this, 4));
                 }
+            }
+            case 3 -> {
+                CommonUtils.logToFile(1, "EmailActivity", "Device info stored, response code " + response.code());
+                response.close();
             }
             // For the token update the response is handed to the UI thread together with the
             // Runnable to run afterwards.

@@ -2,9 +2,21 @@ package app.handlers;
 
 import app.logging.CommonUtils;
 
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.util.Log;
+import android.view.MenuItem;
 
+import app.dispatch2.SignOutCompleteListener;
+
+import com.fendanix.clikdial.R;
+import com.fendanix.clikdial.activities.MainActivity;
 import com.google.android.gms.tasks.OnFailureListener;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+
+import java.util.Collections;
 
 /**
  * Listener set on the navigation menu of {@link BaseActivity} that also handles
@@ -41,5 +53,41 @@ public final class StatusUpdateFailureListener implements Z1.c_2, OnFailureListe
         // Log the error message
         Log.e("BaseActivity", "Error updating user status: " + exception.getMessage());
         CommonUtils.logToFile(3, "BaseActivity", "Error updating user status " + exception.getMessage());
+    }
+
+    /**
+     * Handles a tap on a drawer item: the lock-screen calling switch, the permission settings, or sign-out (the
+     * user's status in the database, then Firebase and Google sign-out, and back to MainActivity).
+     *
+     * @param item the tapped item.
+     * @return true, the item is handled.
+     */
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.allow_calling_on_lock_screen) {
+            SharedPreferences prefs = activity.getSharedPreferences("MyAppPrefs", Context.MODE_PRIVATE);
+            boolean allowed = !prefs.getBoolean("allow_calling_on_lock_screen", false);
+            prefs.edit().putBoolean("allow_calling_on_lock_screen", allowed).apply();
+            item.setChecked(allowed);
+        } else if (id == R.id.permission_settings) {
+            activity.openMiuiPermissionSettings();
+        } else if (id == R.id.sign_out) {
+            activity.onContentReady();
+            FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
+            if (user != null) {
+                L2.e_2.a().b().a(user.getUid()).c(Collections.singletonMap("status", "logged_out"))
+                        .addOnFailureListener(this);
+            }
+            FirebaseAuth.getInstance().signOut();
+            activity.signInClient.signOut().addOnCompleteListener(new SignOutCompleteListener(activity));
+            activity.getSharedPreferences("MyAppPrefs", Context.MODE_PRIVATE).edit().remove("isLoggedIn").apply();
+            CommonUtils.logToFile(1, "BaseActivity", "Signed out");
+            Intent intent = new Intent(activity, MainActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            activity.startActivity(intent);
+            activity.finish();
+        }
+        return true;
     }
 }

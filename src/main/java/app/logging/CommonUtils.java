@@ -14,7 +14,7 @@ import app.handlers.NotificationBuilder;
 import app.security.SignatureVerifier;
 import app.security.TestKeyPolicy;
 import app.signin.SignInResult;
-import app.text.UrlBuilder;
+import app.util.UrlBuilder;
 import app.util.LogConfig;
 import app.util.StringFormatter;
 
@@ -898,5 +898,21 @@ public abstract class CommonUtils {
         if (parcel.dataPosition() != end) {
             throw new ParcelException(UrlBuilder.concat("Overread allowed size end=", end), parcel);
         }
+    }
+
+    public static int readSize(int header, Parcel parcel) {
+        return readHeaderSize(header, parcel);
+    }
+
+    public static void ensureFieldSize(Parcel parcel, int header, int expected) {
+        validateFieldSize(parcel, header, expected);
+    }
+
+    public static String mapName(String key, String[] keys, String[] values) {
+        return lookupMappedValue(key, keys, values);
+    }
+
+    public static void checkState(String message, boolean expression) {
+        checkStateWithMessage(message, expression);
     }
 }

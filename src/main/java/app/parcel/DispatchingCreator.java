@@ -743,7 +743,7 @@ public final class DispatchingCreator implements Parcelable.Creator {
                                     CommonUtils.skipField(fieldOffset18, parcel);
                                 } else {
                                     // a zero-length field stands for a null array
-                                    int length = CommonUtils.readSize(fieldOffset18, parcel);
+                                    int length = CommonUtils.readHeaderSize(fieldOffset18, parcel);
                                     int start = parcel.dataPosition();
                                     if (length == 0) {
                                         stringArray = null;

@@ -546,7 +546,7 @@ public final class SwitchingParcelCreator implements android.os.Parcelable.Creat
                             // Field 7 has no float helper, so the size is checked against 4 bytes
                             // before readFloat. Without that check, a differently sized field
                             // would misalign every read that follows it.
-                            CommonUtils.ensureFieldSize(parcel, header, 4);
+                            CommonUtils.validateFieldSize(parcel, header, 4);
                             locationDisplacement = parcel.readFloat();
                             break;
                         case '\b':

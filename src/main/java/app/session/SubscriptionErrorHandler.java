@@ -31,8 +31,8 @@ import app.billing.ErrorReporter;
 import app.billing.PurchaseRecord;
 import app.billing.TaskDispatcher;
 import app.billing.purchase.ServiceToastTask;
-import app.billing2.ProductsAdapter;
-import app.callback.SubscriptionCallback;
+import app.billing2.PlansAdapter;
+import subscription.StatusUpdateTask;
 import app.dispatch.ProductDetails;
 import app.network.ServerRequestTask;
 
@@ -58,7 +58,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.Callback;
 import okhttp3.Response;
-import okhttp3.internal.connection.RealCall;
+import okhttp3.Call;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -284,8 +284,8 @@ public final class SubscriptionErrorHandler implements J.r_2, Continuation, Succ
         PurchaseRecord purchaseRecord = (PurchaseRecord) obj;
         if (purchaseRecord != null) {
             CommonUtils.logToFile(Log.INFO, "ProductsAdapter", "Calling showDialogWithPlanData");
-            ((ProductsAdapter) this.secondary).showDialogWithPlanData(purchaseRecord, (ProductDetails) this.primary);
-            ((androidx.lifecycle.y_2) TaskDispatcher.getInstance().purchaseRecordData).i(this);
+            ((PlansAdapter) this.secondary).showConfirmDialog(purchaseRecord, (ProductDetails) this.primary);
+            ((androidx.lifecycle.y_2) TaskDispatcher.getInstance().payload).i(this);
         }
     }
     /**
@@ -455,7 +455,7 @@ public final class SubscriptionErrorHandler implements J.r_2, Continuation, Succ
     }
 
     @Override
-    public final void a(RealCall realCall, IOException iOException) {
+    public final void onFailure(Call realCall, IOException iOException) {
         CommonUtils.logToFile(Log.INFO, "MyFirebaseMessagingService", "Call to update_token failed " + iOException.getMessage());
         Log.e("MyFirebaseMessagingService", "call to update_token failed: " + iOException.getMessage());
         // Network callbacks do not run on the main thread, so the toast is posted to the main
@@ -463,14 +463,14 @@ public final class SubscriptionErrorHandler implements J.r_2, Continuation, Succ
         new Handler(Looper.getMainLooper()).post(new ServiceToastTask(this, 0));
     }
     @Override
-    public final void c(RealCall realCall, Response response) {
+    public final void onResponse(Call realCall, Response response) {
         try {
-            boolean z = response.z();
-            int i = response.d;
+            boolean z = response.isSuccessful();
+            int i = response.code();
             // The ServiceToastTask argument (0 to 3) tells apart the failure paths. Every path
             // except success also calls checkAccountStatus.
             if (z) {
-                JSONObject jSONObject = new JSONObject(response.k.A());
+                JSONObject jSONObject = new JSONObject(response.body().string());
                 // Only a "status" of "success" runs the primary runnable. Any other value counts
                 // as a failure, and a missing key throws JSONException.
                 if ("success".equals(jSONObject.getString("status"))) {
@@ -528,7 +528,7 @@ public final class SubscriptionErrorHandler implements J.r_2, Continuation, Succ
         // only the last-updated time is refreshed.
         if (z != z2) {
             CommonUtils.logToFile(Log.INFO, "SubscriptionStatusUpdater", "Stored auto renew flag value and server fetched corresponding value is not same. Updating subscription expiry for cancelled sub");
-            SubscriptionCallback myCallback = new SubscriptionCallback(6, this, str, z);
+            StatusUpdateTask myCallback = new StatusUpdateTask(6, this, str, z);
             Context context = (Context) this.secondary;
             CommonUtils.logToFile(Log.INFO, "SubscriptionStatusUpdater", "Executing updateSubscription expiry on server method for new auto renew flag " + z);
             CommonUtils.logToFile(Log.INFO, "SubscriptionStatusUpdater", "Value of cancel reason: " + str2);

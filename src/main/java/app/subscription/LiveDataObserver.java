@@ -7,7 +7,7 @@ import app.events.ErrorCode;
 
 import app.callbacks.FlagHolder;
 
-import app.tasks.ServerRequestTask;
+import app.network.ServerRequestTask;
 
 import app.upload.ResponseBlob;
 import app.upload.SignedBlobs;

@@ -3,7 +3,7 @@ package app.task;
 import app.analytics.AnalyticsDatabase;
 import app.analytics.AnalyticsHost;
 import app.analytics.AppMetadata;
-import app.analytics.ConditionalPropertyParcel;
+import app.analytics.ConditionalUserProperty;
 import app.analytics.ConsentType;
 import app.analytics.EventConverter;
 import app.analytics.EventNames;
@@ -27,7 +27,7 @@ import app.analytics.Worker;
 import app.logging.CommonUtils;
 
 import app.billing.BillingConnection;
-import app.billing.BillingOutcome;
+import app.billing.BillingResult;
 import app.billing.BillingResults;
 import app.billing.BillingSession;
 import app.billing.BillingUpdateListener;
@@ -46,7 +46,7 @@ import app.billing.TaskDispatcher;
 import app.font.TypefaceRequest;
 import app.function.ResultConsumer;
 import app.messaging.InlineExecutor;
-import app.messaging.IntentHolder;
+import holder.IntentHolder;
 import app.messaging.LatchListener;
 import app.messaging.MessageRequest;
 import app.messaging.MessengerClient;
@@ -216,9 +216,9 @@ public final class DeferredAction implements Runnable {
                 ConsumablePurchaseHandler consumablePurchaseHandler = (ConsumablePurchaseHandler) result;
                 ConsumeRequest request = (ConsumeRequest) holder;
                 session.getClass();
-                BillingOutcome outcome = BillingResults.fallbackResult;
+                BillingResult outcome = BillingResults.fallbackResult;
                 session.reportResult(24, 4, outcome);
-                consumablePurchaseHandler.onResult(outcome, request.purchaseToken);
+                consumablePurchaseHandler.onConsumeResult(outcome, request.purchaseToken);
                 return;
             }
             case 6: {
@@ -473,8 +473,8 @@ public final class DeferredAction implements Runnable {
                 ServiceBridge bridge = (ServiceBridge) holder;
                 MeasurementService service = bridge.service;
                 service.ensureReady();
-                ConditionalPropertyParcel conditionalProperty = (ConditionalPropertyParcel) payload;
-                Object value = conditionalProperty.property.getValue();
+                ConditionalUserProperty conditionalProperty = (ConditionalUserProperty) payload;
+                Object value = conditionalProperty.userProperty.getValue();
                 AppMetadata metadata = (AppMetadata) result;
                 if (value == null) {
                     service.clearConditionalProperty(conditionalProperty, metadata);
@@ -543,7 +543,7 @@ public final class DeferredAction implements Runnable {
                     HashMap paramMap = EventConverter.toMap(event.params.copyBundle(), true);
                     // The event name is mapped through the name tables when a mapping exists;
                     // otherwise the original name is used.
-                    String mappedName = CommonUtils.mapName(event.name, EventNames.sourceNames, EventNames.targetNames);
+                    String mappedName = CommonUtils.lookupMappedValue(event.name, EventNames.sourceNames, EventNames.targetNames);
                     if (mappedName == null) {
                         mappedName = event.name;
                     }

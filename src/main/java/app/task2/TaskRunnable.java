@@ -70,8 +70,7 @@ import livedata.ResultHandler;
 import loader.RequestCallback;
 import loader.RequestQueue;
 import loader.RequestToken;
-import menu.ActionCallback;
-import menu.ActionState;
+import menu.PendingResolution;
 import menu.ViewTransition;
 import model.Snapshot;
 import platform.AppEnvironment;
@@ -166,11 +165,11 @@ public final class TaskRunnable implements Runnable {
      * posted.
      */
     private void refreshMenu() {
-        ActionState actionState = ((PendingAction) this.subject).menuState;
+        menu.PendingAction actionState = ((PendingAction) this.subject).menuState;
         if (actionState != null) {
-            ActionCallback actionCallback = actionState.callback;
+            PendingResolution actionCallback = actionState.callback;
             if (actionCallback != null) {
-                actionCallback.onModeChanged(actionState);
+                actionCallback.onMenuChanged(actionState);
             }
         }
         View view = (View) ((PendingAction) this.subject).anchorView;
@@ -981,7 +980,7 @@ public final class TaskRunnable implements Runnable {
                 if (wrapper != null) {
                     EventInterceptor currentInterceptor = analyticsEngine.eventInterceptor;
                     if (wrapper != currentInterceptor) {
-                        CommonUtils.checkState("EventInterceptor already set.", currentInterceptor == null);
+                        CommonUtils.checkStateWithMessage("EventInterceptor already set.", currentInterceptor == null);
                     }
                 }
                 analyticsEngine.eventInterceptor = wrapper;
@@ -1044,7 +1043,7 @@ public final class TaskRunnable implements Runnable {
                 FlagReader serviceFlags = appMeasurementService4.getFlags();
                 FlagSource flagSource = appMeasurementService4.flagSource;
                 CommonUtils.checkNotNull(flagSource);
-                serviceFlags.source = flagSource;
+                serviceFlags.resolver = flagSource;
                 ServiceRegistry serviceRegistry = new ServiceRegistry(appMeasurementService4);
                 serviceRegistry.init();
                 appMeasurementService4.registry = serviceRegistry;
@@ -1123,7 +1122,7 @@ public final class TaskRunnable implements Runnable {
                     final CallMapping mapping = mappingIterator.next();
                     Executor executor = mapping.a;
                     final ListenerRegistration listenerRegistration = mapping.b;
-                    executor.execute(new androidx.activity.p_2(28, listenerRegistration, tokenResult));
+                    executor.execute(new TaskRunnable(28, listenerRegistration, tokenResult));
                 }
                 Iterator listenerIterator = ((FirebaseAuth) this.payload).b.iterator();
                 if (listenerIterator.hasNext()) {

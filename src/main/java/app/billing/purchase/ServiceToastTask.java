@@ -2,7 +2,7 @@ package app.billing.purchase;
 
 import android.widget.Toast;
 
-import app.messaging.SubscriptionErrorHandler;
+import app.session.SubscriptionErrorHandler;
 
 import com.fendanix.clikdial.services.MyFirebaseMessagingService;
 
@@ -21,16 +21,16 @@ public final class ServiceToastTask implements Runnable {
     SubscriptionErrorHandler subscriptionErrorHandler = this.service;
     switch (i) {
       case 0:
-        Toast.makeText(((MyFirebaseMessagingService) subscriptionErrorHandler.messagingService).getApplicationContext(), "Failed to update. Server error!", 0).show();
+        Toast.makeText(((MyFirebaseMessagingService) subscriptionErrorHandler.secondary).getApplicationContext(), "Failed to update. Server error!", 0).show();
         break;
       case 1:
-        Toast.makeText(((MyFirebaseMessagingService) subscriptionErrorHandler.messagingService).getApplicationContext(), "Update token failed!", 0).show();
+        Toast.makeText(((MyFirebaseMessagingService) subscriptionErrorHandler.secondary).getApplicationContext(), "Update token failed!", 0).show();
         break;
       case 2:
-        Toast.makeText(((MyFirebaseMessagingService) subscriptionErrorHandler.messagingService).getApplicationContext(), "Failed to update token. Server error!", 0).show();
+        Toast.makeText(((MyFirebaseMessagingService) subscriptionErrorHandler.secondary).getApplicationContext(), "Failed to update token. Server error!", 0).show();
         break;
       default:
-        Toast.makeText(((MyFirebaseMessagingService) subscriptionErrorHandler.messagingService).getApplicationContext(), "Unexpected error occurred!", 0).show();
+        Toast.makeText(((MyFirebaseMessagingService) subscriptionErrorHandler.secondary).getApplicationContext(), "Unexpected error occurred!", 0).show();
         break;
     }
   }

@@ -19,7 +19,7 @@ import app.billing.BillingResult;
 import app.billing.ConsentRequest;
 import app.billing.PricingPhase;
 import app.billing.ProductDetails;
-import app.listeners.AccountIdProvider;
+import app.subscription.LiveDataObserver;
 import app.logging.CommonUtils;
 import app.task2.ProductDetailsParamsBuilder;
 import app.updates.SubscriptionUpdateParams;
@@ -66,7 +66,7 @@ public final class SubscriptionPurchaseHandler {
         }
         AcknowledgePurchaseParamsBuilder jOSNObj2 = new AcknowledgePurchaseParamsBuilder();
         jOSNObj2.payload = string;
-        AccountIdProvider accidaPurchase = new AccountIdProvider(9, this, purchase);
+        LiveDataObserver accidaPurchase = new LiveDataObserver(9, this, purchase);
         this.billingClient.execute(accidaPurchase, jOSNObj2);
         return;
       }

@@ -4,7 +4,7 @@ import app.logging.CommonUtils;
 
 import android.app.Application;
 
-import core.LogConfig;
+import app.util.LogConfig;
 
 import startup.AppInitializer;
 

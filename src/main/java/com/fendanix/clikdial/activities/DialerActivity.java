@@ -12,11 +12,10 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.util.Log;
 
-import core.BaseActivity;
 
 import permission.PermissionRequester;
 
-public class DialerActivity extends BaseActivity {
+public class DialerActivity extends e.r_2 {
     public String phoneNumber;
     // True when the CALL_PHONE request was made from the locked-screen path.
     public boolean awaitingUnlockCall = false;

@@ -43,7 +43,6 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import com.fendanix.clikdial.R;
 
-import base.BaseActivity;
 
 import device.DeviceHelper;
 
@@ -65,13 +64,13 @@ import app.handlers.FcmTokenCompleteListener;
 import permissions.PermissionRequester;
 
 import compat.PermissionHelper;
-import fcm.FcmTokenListenerDeviceService;
+import app.events.OtpState;
 import app.billing.TaskDispatcher;
 import users.UserRecord;
 import status.StatusMessages;
-import messages.MessageRunnable;
+import app.dispatch2.DispatchRunnable;
 
-public class EmailActivity extends BaseActivity {
+public class EmailActivity extends e.r_2 {
     public static final int DEFAULT_STATE = 0;
     public GoogleSignInClient googleSignInClient;
     public FirebaseAuth firebaseAuth;
@@ -148,7 +147,7 @@ public class EmailActivity extends BaseActivity {
      * recreate rebuilds the activity, so every field set in onCreate is initialised again after
      * the Firebase sign-out.
      */
-    public static void signOut(EmailActivity activity) {
+    public static void signOutAndRecreate(EmailActivity activity) {
         CommonUtils.logToFile(4,"EmailActivity","Signing out and recreating entire activity");
         activity.firebaseAuth.signOut();
         activity.recreate();
@@ -242,7 +241,7 @@ public class EmailActivity extends BaseActivity {
      * values from resources. Any other input is rejected locally without a network call.
      */
     private void signInWithTestCredentials() {
-        CommonUtils.logToFile(4,"EmailActivity","Executing use test credentials",true);
+        CommonUtils.logToFile(4,"EmailActivity","Executing use test credentials");
         String correctTestEmail = getString(R.string.test_user_email);
         String correctTestPassword = getString(R.string.test_user_password);
 
@@ -271,7 +270,7 @@ public class EmailActivity extends BaseActivity {
                                 }
                             } else {
                                 CommonUtils.logToFile(2,"EmailActivity","User firebase authentication is unsuccessful");
-                                CommonUtils.logToFile(2, "EmailActivity", "Login failed. Contact support@company.example",true);
+                                CommonUtils.logToFile(2, "EmailActivity", "Login failed. Contact support@company.example");
                                 Snackbar.make(containerLayout, "Login failed. Please contact support@company.example", Snackbar.LENGTH_LONG).show();
                             }
                         });
@@ -397,7 +396,7 @@ public class EmailActivity extends BaseActivity {
         // if isRegistrationCompleted is not present, it means this is the first app open case for this device.
         if( ! phoneVerificationPrefs.contains("isRegistrationComplete")){
             // Register device
-            FcmTokenListenerDeviceService listener = new FcmTokenListenerDeviceService(this);
+            OtpState listener = new OtpState(this);
             // Registration runs on a plain new thread rather than the UI thread. The listener is
             // built on this activity so the token result can come back to it.
             new Thread(new RegistrationTask(this, listener,3)).start();
@@ -575,9 +574,9 @@ public class EmailActivity extends BaseActivity {
                     deviceInfo,
                     mobileNumber);
 
-            // The trailing 2 tags this response as the phone storage call. registerUserOnServer
-            // uses 1 with the same callback type, so the two values must stay distinct.
-            postJsonRequest.makeRequest(new ServerResponseCallback(this,mobileNumber,2));
+            // The trailing 3 tags this response as the phone storage call. registerUserOnServer
+            // uses 1 and the token update 2 with the same callback type, so the values must stay distinct.
+            postJsonRequest.makeRequest(new ServerResponseCallback(this,mobileNumber,3));
 
         }).start();
     }
@@ -587,6 +586,6 @@ public class EmailActivity extends BaseActivity {
      * worker threads.
      */
     public final void showMessageOnUiThread(String message) {
-        runOnUiThread(new MessageRunnable(2, this, message));
+        runOnUiThread(new DispatchRunnable(2, this, message));
     }
 }

@@ -1,17 +1,17 @@
 package com.fendanix.clikdial.activities;
 
 import util.ContextUtils;
-import util.UrlBuilder;
+import app.util.UrlBuilder;
 
 import app.billing.TaskDispatcher;
 
 import app.logging.CommonUtils;
 
-import registration.RegistrationTask;
+import tasks.RegistrationTask;
 
-import session.ActivityHolder;
+import app.holders.ActivityHolder;
 
-import network.ServerRequestTask;
+import app.network.ServerRequestTask;
 
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -37,7 +37,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.fendanix.clikdial.R;
 
-import base.BaseActivity;
 
 import java.security.SecureRandom;
 import java.util.HashMap;
@@ -53,10 +52,11 @@ import app.handlers.ResendTimer;
 
 import permissions.PermissionRequester;
 
-public class EmailSignUp extends BaseActivity {
+public class EmailSignUp extends e.r_2 {
+    public static int EMPTY_FLAGS;
     public EditText emailInput, otpInput;
     public TextView emailStatusText, resendCountdownText, otpHintText;
-    public MaterialButton sendOtpButton, verifyButton, continueButton;
+    public MaterialButton sendOtpButton, verifyButton, continueButton, actionButton;
     public FrameLayout progressOverlay;
     public TextInputLayout otpInputLayout;
 
@@ -88,6 +88,7 @@ public class EmailSignUp extends BaseActivity {
         otpHintText = (TextView) findViewById(R.id.otpHintText);
         verifyButton = (MaterialButton) findViewById(R.id.verifyButton);
         continueButton = (MaterialButton) findViewById(R.id.continueButton);
+        actionButton = continueButton;
         progressOverlay = (FrameLayout) findViewById(R.id.progressOverlay);
 
         // --- restore last entered email ---

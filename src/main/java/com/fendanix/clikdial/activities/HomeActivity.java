@@ -6,9 +6,9 @@ import app.billing.TaskDispatcher;
 
 import app.logging.CommonUtils;
 
-import session.ActivityHolder;
+import app.holders.ActivityHolder;
 
-import subscription.SubscriptionErrorHandler;
+import app.session.SubscriptionErrorHandler;
 
 import android.app.ActivityManager;
 import android.content.Context;
@@ -40,9 +40,9 @@ import java.lang.ref.WeakReference;
 
 import org.json.JSONObject;
 
-import observers.LiveDataObserver;
+import app.subscription.LiveDataObserver;
 
-import handlers.OverlayActivity;
+import app.handlers.BaseActivity;
 import app.handlers.HomeClickListener;
 
 /**
@@ -52,7 +52,9 @@ import app.handlers.HomeClickListener;
  * checks the subscription status with the server.
  * </p>
  */
-public class HomeActivity extends OverlayActivity {
+public class HomeActivity extends BaseActivity {
+    public static int DEFAULT_MODE;
+    public static int DEFAULT_INT;
     public Button toggleButton;
     public TextView statusText, subscriptionText, accountText, activeInfoText, inactiveInfoText;
     public Drawable stopIcon, startIcon;
@@ -183,7 +185,7 @@ public class HomeActivity extends OverlayActivity {
                 String productId = fetcherPrefs.getString("product_id", "");
                 String purchaseToken = fetcherPrefs.getString("active_subscription_token", "");
                 if (productId.isEmpty() || purchaseToken.isEmpty()) {
-                    subscriptionCallback.onError(new Exception("Could not find subscription ID " + productId + " OR purchase token " + purchaseToken));
+                    subscriptionCallback.onExpiryDateFetchFailed(new Exception("Could not find subscription ID " + productId + " OR purchase token " + purchaseToken));
                     return;
                 }
                 CommonUtils.logToFile(4, "SubscriptionStatusFetcher",
@@ -196,7 +198,7 @@ public class HomeActivity extends OverlayActivity {
                 String statusUrl = getString(R.string.api_webhook) + "getSubscriptionStatus.php";
                 new Thread(new m_2(statusUrl, requestBody, subscriptionCallback, 17)).start();
             } catch (Exception e) {
-                subscriptionCallback.onError(e);
+                subscriptionCallback.onExpiryDateFetchFailed(e);
             }
         }
     }
@@ -241,7 +243,7 @@ public class HomeActivity extends OverlayActivity {
 
             Toast.makeText(this, "DialerService stopped", Toast.LENGTH_SHORT).show();
 
-            DialerService.stoppedByUser = true;
+            DialerService.isStoppedByUser = true;
         } else {
             Log.d("HomeActivity", "Starting DialerService");
             CommonUtils.logToFile(1, "HomeActivity", "Starting DialerService");

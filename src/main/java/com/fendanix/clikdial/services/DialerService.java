@@ -2,7 +2,7 @@ package com.fendanix.clikdial.services;
 
 import app.logging.CommonUtils;
 
-import app.holder.ActivityHolder;
+import app.holders.ActivityHolder;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;

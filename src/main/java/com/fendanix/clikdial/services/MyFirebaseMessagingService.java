@@ -4,11 +4,11 @@ import app.logging.CommonUtils;
 
 import app.network.RequestTask;
 
-import app.callbacks.SubscriptionErrorHandler;
+import app.session.SubscriptionErrorHandler;
 
-import app.listeners.BooleanCallback;
+import app.callbacks.BooleanCallback;
 
-import app.errors.ErrorListener;
+import app.registry.AppCallbacks;
 
 import app.util.UrlBuilder;
 
@@ -36,6 +36,7 @@ import okhttp3.Request;
  * is treated as a web OTP.
  */
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
+    public static int DEFAULT_CODE;
     private static final String TAG = "MyFirebaseMessagingService";
     @Override
     public void onMessageReceived(RemoteMessage message) {
@@ -113,7 +114,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // null token.
                 if (token != null && authId != null) {
                     // Send the token to the server under the authenticated user's ID
-                    String url = UrlBuilder.buildUrl(getString(R.string.base_url), "update_token.php");
+                    String url = UrlBuilder.concat(getString(R.string.base_url), "update_token.php");
                     OkHttpClient client = new OkHttpClient();
                     FormBody body = new FormBody.Builder()
                             .add("new_token", token)
@@ -175,7 +176,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // Retrieve the 'status' entry of the user
             L2.e_2.a().b().a(uid).a("status").b()
                     .addOnCompleteListener(new BooleanCallback(this,6))
-                    .addOnFailureListener(new ErrorListener(13));
+                    .addOnFailureListener(new AppCallbacks(13));
         } else {
             Log.e(TAG, "User is not authenticated");
             CommonUtils.logToFile(4,TAG, "User is not authenticated");

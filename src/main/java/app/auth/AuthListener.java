@@ -1,0 +1,55 @@
+package app.auth;
+
+import android.view.View;
+
+import androidx.credentials.CredentialManagerCallback;
+
+import app.credential.CredentialResult;
+import app.credential.errors.CredentialException;
+import app.dispatch2.DispatchRunnable;
+import app.handlers.ResendTimer;
+
+import com.fendanix.clikdial.activities.EmailActivity;
+import com.fendanix.clikdial.activities.MainActivity;
+
+/**
+ * Listener of a sign-in step: for EmailActivity the Credential Manager callback, whose answer goes on to
+ * DispatchRunnable kinds 3 and 4; for MainActivity the outcome of the OTP request.
+ */
+public final class AuthListener implements CredentialManagerCallback<CredentialResult, CredentialException> {
+    public final Object owner;
+
+    public AuthListener(Object owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onResult(CredentialResult response) {
+        ((EmailActivity) owner).runOnUiThread(new DispatchRunnable(3, this, response));
+    }
+
+    @Override
+    public final void onError(CredentialException exception) {
+        ((EmailActivity) owner).runOnUiThread(new DispatchRunnable(4, this, exception));
+    }
+
+    /** The OTP was sent: the OTP fields open and the resend countdown starts. */
+    public final void handleSuccess() {
+        MainActivity activity = (MainActivity) owner;
+        activity.isNotificationShown = true;
+        activity.otpTimer = new ResendTimer(activity, MainActivity.RESEND_DELAY_MS, 1000, 2).start();
+        activity.findViewById(com.fendanix.clikdial.R.id.otp_input_layout).setVisibility(View.VISIBLE);
+        activity.otpInput.setVisibility(View.VISIBLE);
+        activity.statusText.setVisibility(View.VISIBLE);
+        activity.verifyButton.setVisibility(View.VISIBLE);
+        activity.verifyButton.setEnabled(true);
+    }
+
+    /** The OTP could not be sent: the number can be changed and sent again. */
+    public final void handleFailure() {
+        MainActivity activity = (MainActivity) owner;
+        activity.sendOtpButton.setEnabled(true);
+        activity.phoneNumberInput.setFocusable(true);
+        activity.phoneNumberInput.setFocusableInTouchMode(true);
+    }
+}

@@ -1,0 +1,49 @@
+// Stand-in for com.google.firebase.database.DatabaseReference under its R8 name c_2: a place in the in-memory tree of
+// L2.e_2. a(key) = child(key) (key may hold "/"), b() = get() -> Task<DataSnapshot>, c(map) = updateChildren(map)
+// -> Task<Void> (a key may hold "/"; a null value removes). Tasks complete at once and call their listeners on the
+// main thread.
+// Field b (the Firebase Path) is read only by library copies and stays unset.
+package L2;
+
+import Q2.e_2;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.database.DataSnapshot;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public class c_2 {
+    public e_2 b;
+
+    private final L2.e_2 database;
+    private final List<String> path;
+
+    c_2(L2.e_2 database, List<String> path) {
+        this.database = database;
+        this.path = path;
+    }
+
+    public c_2 a(String key) {
+        List<String> childPath = new ArrayList<>(path);
+        for (String part : key.split("/")) {
+            if (!part.isEmpty()) {
+                childPath.add(part);
+            }
+        }
+        return new c_2(database, childPath);
+    }
+
+    public Task<DataSnapshot> b() {
+        return Tasks.forResult(new DataSnapshot(database.read(path)));
+    }
+
+    public Task<Void> c(Map<String, ?> values) {
+        for (Map.Entry<String, ?> entry : values.entrySet()) {
+            database.write(a(entry.getKey()).path, entry.getValue());
+        }
+        return Tasks.forResult(null);
+    }
+}

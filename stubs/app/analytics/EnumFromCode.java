@@ -1,0 +1,18 @@
+// Stand-in for Firebase Analytics' measurement EventParcel (R8-misnamed here); EventParcel is the same class (library copy only; compiles, no behaviour).
+package app.analytics;
+
+import android.os.Parcel;
+
+public class EnumFromCode extends k1.a_2 {
+    public String name;
+    public String origin;
+    public EventParams params;
+    public long timestamp;
+
+    public EnumFromCode(String name, EventParams params, String origin, long timestamp) {
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}

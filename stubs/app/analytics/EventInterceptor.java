@@ -1,0 +1,5 @@
+// Stand-in for Firebase Analytics' measurement event interceptor (library copy only; compiles, no behaviour).
+package app.analytics;
+
+public interface EventInterceptor {
+}

@@ -1,0 +1,13 @@
+// Stand-in for a Firebase Analytics' measurement service component created in the service's initialisation (library copy only; compiles, no behaviour).
+package app.analytics;
+
+public class ServiceHandler {
+    public ServiceHandler(AppMeasurementService service) {
+    }
+
+    public void init() {
+    }
+
+    public void prepare() {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for a Firebase Analytics' measurement service component created in the service's initialisation (library copy only; compiles, no behaviour).
+package app.analytics;
+
+public class ServiceRegistry {
+    public FirstOpenStore firstOpenTime;
+
+    public ServiceRegistry(AppMeasurementService service) {
+    }
+
+    public void init() {
+    }
+}

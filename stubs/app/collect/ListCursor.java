@@ -1,0 +1,6 @@
+// Stand-in for Guava's UnmodifiableListIterator (shaded in Play services as app.collect.ListCursor): the empty cursor
+// that app.billing2.PurchaseConfirmListener reads and does not use.
+package app.collect;
+
+public final class ListCursor {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Firebase's ComponentFactory (AppCallbacks implements registerComponents). Library copy only.
+package app.components;
+
+import app.task2.ComponentLookup;
+
+public interface ExtensionBundle {
+    Object registerComponents(ComponentLookup container);
+}

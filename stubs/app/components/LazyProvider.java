@@ -1,0 +1,8 @@
+// Stand-in for Firebase's Lazy (get). Library copy only: holds nothing.
+package app.components;
+
+public class LazyProvider {
+    public Object get() {
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for a static value holder that AppCallbacks.then reads (library copy only).
+package app.dispatch2;
+
+public final class SharedState {
+    public static Object value;
+
+    private SharedState() {
+    }
+}

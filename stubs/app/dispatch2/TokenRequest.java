@@ -1,0 +1,14 @@
+// Stand-in for FCM's ProxyNotificationPreferences (getPreferences). Library copy only.
+package app.dispatch2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class TokenRequest {
+    private TokenRequest() {
+    }
+
+    public static SharedPreferences getPreferences(Context context) {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase's inject Provider (get). Library copy only.
+package app.handlers;
+
+public interface ValueSource {
+    Object get();
+}

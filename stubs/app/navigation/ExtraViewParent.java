@@ -1,0 +1,5 @@
+// Stand-in for an appcompat/fragment internal holder (library copy only; compiles, no behaviour).
+package app.navigation;
+
+public class ExtraViewParent {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase platforminfo's LibraryVersion. Library copy only.
+package app.platform;
+
+public class Entry {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Firebase's ComponentContainer (getAll). Library copy only.
+package app.task2;
+
+import java.util.Set;
+
+public interface ComponentLookup {
+    Set getAll(Object qualified);
+}

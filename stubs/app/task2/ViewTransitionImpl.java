@@ -1,0 +1,7 @@
+// Stand-in for appcompat's ActionMenuPresenter.OverflowPopup, a menu popup helper (library copy only; compiles, no behaviour).
+package app.task2;
+
+import menu.ViewTransition;
+
+public class ViewTransitionImpl extends ViewTransition {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase's AnalyticsConnector (library copy only).
+package connector;
+
+public interface EventConnector {
+}

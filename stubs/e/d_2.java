@@ -1,0 +1,25 @@
+// Stand-in for the toolbar delegate of androidx.appcompat.app.ActionBarDrawerToggle (R8 name d_2): h() =
+// isNavigationVisible, i(icon, description) = setActionBarUpIndicator, both on the toolbar's navigation button.
+package e;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.appcompat.widget.Toolbar;
+
+public final class d_2 {
+    private final Toolbar toolbar;
+
+    public d_2(Toolbar toolbar) {
+        this.toolbar = toolbar;
+    }
+
+    /** A toolbar always shows its navigation button once it has an icon. */
+    public boolean h() {
+        return true;
+    }
+
+    public void i(Drawable icon, int contentDescription) {
+        toolbar.setNavigationIcon(icon);
+        toolbar.setNavigationContentDescription(contentDescription);
+    }
+}

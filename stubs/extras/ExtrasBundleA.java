@@ -1,0 +1,9 @@
+// Stand-in for a GMS auth Bundle-only parcel (one of five; auth Creator kinds 12-16) (library copy only; compiles, no behaviour).
+package extras;
+
+import android.os.Bundle;
+
+public class ExtrasBundleA {
+    public ExtrasBundleA(Bundle extras) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for appcompat's CascadingMenuPopup.CascadingMenuInfo (menu). Library copy only.
+package menu;
+
+public class FlagHolder {
+    public PendingAction menu;
+}
