@@ -899,20 +899,4 @@ public abstract class CommonUtils {
             throw new ParcelException(UrlBuilder.concat("Overread allowed size end=", end), parcel);
         }
     }
-
-    public static int readSize(int header, Parcel parcel) {
-        return readHeaderSize(header, parcel);
-    }
-
-    public static void ensureFieldSize(Parcel parcel, int header, int expected) {
-        validateFieldSize(parcel, header, expected);
-    }
-
-    public static String mapName(String key, String[] keys, String[] values) {
-        return lookupMappedValue(key, keys, values);
-    }
-
-    public static void checkState(String message, boolean expression) {
-        checkStateWithMessage(message, expression);
-    }
 }
