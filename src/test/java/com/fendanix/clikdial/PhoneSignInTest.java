@@ -7,15 +7,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 
 import com.fendanix.clikdial.activities.HomeActivity;
 import com.fendanix.clikdial.activities.MainActivity;
 import com.fendanix.clikdial.services.DialerService;
 
+import com.google.firebase.messaging.FirebaseMessaging;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job: sign in with a phone number on MainActivity, the launcher. */
 public class PhoneSignInTest extends AppTest {
@@ -49,5 +53,72 @@ public class PhoneSignInTest extends AppTest {
         waitFor("the device info on the server", () -> server.user(NUMBER).has("device_info"));
         JSONObject deviceInfo = server.user(NUMBER).getJSONObject("device_info");
         assertNotNull(deviceInfo.optString("model", null));
+    }
+
+    @Test
+    public void onlyTenDigitNumbersFromSixToNineCanBeSent() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (String wrong : new String[] {"98765", "5876543210"}) {
+            type(activity, R.id.phoneNumberInput, wrong);
+            assertFalse(wrong, activity.sendOtpButton.isEnabled());
+            assertEquals(activity.getString(R.string.invalid_number), activity.countryLabel.getText().toString());
+        }
+        type(activity, R.id.phoneNumberInput, "6123456789");
+        assertTrue(activity.sendOtpButton.isEnabled());
+        assertEquals(activity.getString(R.string.indian_number), activity.countryLabel.getText().toString());
+    }
+
+    @Test
+    public void emptyWrongAndExpiredOtpsAreRefused() {
+        MainActivity activity = typeNumberAndGetOtp();
+        click(activity, R.id.verifyButton);
+        assertEquals("OTP field cannot be empty!", ShadowToast.getTextOfLatestToast());
+        String otp = server.lastOtpTo(NUMBER);
+        type(activity, R.id.otpInput, otp.equals("1234") ? "4321" : "1234");
+        click(activity, R.id.verifyButton);
+        assertEquals("You did not enter correct OTP!", ShadowToast.getTextOfLatestToast());
+        prefs().edit().putLong("otp_validity_time", System.currentTimeMillis() - 1).commit();
+        type(activity, R.id.otpInput, otp);
+        click(activity, R.id.verifyButton);
+        assertEquals("OTP Expired! Kindly request for a new one!", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.primaryButton.isEnabled());
+        assertTrue(activity.sendOtpButton.isEnabled());
+    }
+
+    @Test
+    public void knownNumberLogsInAndSendsItsPushToken() throws Exception {
+        server.addUser(NUMBER, "");
+        MainActivity activity = typeNumberAndGetOtp();
+        assertEquals("Login", activity.primaryButton.getText().toString());
+        type(activity, R.id.otpInput, server.lastOtpTo(NUMBER));
+        click(activity, R.id.verifyButton);
+        click(activity, R.id.primaryButton);
+
+        waitFor("Home", () -> activity.isFinishing());
+        assertEquals(HomeActivity.class.getName(), nextStartedActivity(activity).getComponent().getClassName());
+        assertEquals(FirebaseMessaging.getInstance().getToken().getResult(), server.user(NUMBER).getString("push_token"));
+        assertEquals(NUMBER, prefs().getString("mobile_number", null));
+        assertTrue(prefs().getBoolean("isLoggedIn", false));
+    }
+
+    @Test
+    public void failingServerLeavesTheNumberEditable() {
+        server.failWith(500);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        type(activity, R.id.phoneNumberInput, NUMBER);
+        click(activity, R.id.sendOtpButton);
+        waitFor("the number editable again", () -> activity.phoneNumberInput.isFocusable());
+        assertEquals(View.GONE, activity.progressOverlay.getVisibility());
+        assertFalse(activity.verifyButton.isShown());
+        assertFalse(activity.primaryButton.isEnabled());
+        assertEquals(null, server.lastOtpTo(NUMBER));
+    }
+
+    @Test
+    public void loggedInUserGoesStraightHome() {
+        prefs().edit().putBoolean("isLoggedIn", true).commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(activity.isFinishing());
+        assertEquals(HomeActivity.class.getName(), nextStartedActivity(activity).getComponent().getClassName());
     }
 }
