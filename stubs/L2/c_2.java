@@ -1,7 +1,7 @@
 // Stand-in for com.google.firebase.database.DatabaseReference under its R8 name c_2: a place in the in-memory tree of
 // L2.e_2. a(key) = child(key) (key may hold "/"), b() = get() -> Task<DataSnapshot>, c(map) = updateChildren(map)
 // -> Task<Void> (a key may hold "/"; a null value removes). Tasks complete at once and call their listeners on the
-// main thread.
+// main thread. Host hook: while e_2.writeFailure is set, c(map) writes nothing and fails with it.
 // Field b (the Firebase Path) is read only by library copies and stays unset.
 package L2;
 
@@ -41,6 +41,9 @@ public class c_2 {
     }
 
     public Task<Void> c(Map<String, ?> values) {
+        if (L2.e_2.writeFailure != null) {
+            return Tasks.forException(L2.e_2.writeFailure);
+        }
         for (Map.Entry<String, ?> entry : values.entrySet()) {
             database.write(a(entry.getKey()).path, entry.getValue());
         }

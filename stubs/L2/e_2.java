@@ -10,6 +10,8 @@ import java.util.Map;
 
 public final class e_2 {
     private static final e_2 INSTANCE = new e_2();
+    /** Host hook: while set, every write (c_2.c) fails with it. */
+    public static volatile Exception writeFailure;
 
     private Map<String, Object> root = new HashMap<>();
 

@@ -131,6 +131,7 @@ public class EmailSignUp extends e.r_2 {
         super.onSaveInstanceState(bundle);
         String email = emailInput.getText().toString();
         bundle.putString("saved_email", email);
+        bundle.putInt("generated_otp", generatedOtp);
     }
 
     @Override
@@ -138,6 +139,9 @@ public class EmailSignUp extends e.r_2 {
         super.onRestoreInstanceState(bundle);
         String email = bundle.getString("saved_email", "");
         emailInput.setText(email);
+        generatedOtp = bundle.getInt("generated_otp", -1);
+        // setText runs the e-mail watcher, which enables the send button; the OTP state decides it again
+        refreshUiState();
 
     }
 
