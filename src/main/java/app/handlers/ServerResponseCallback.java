@@ -139,6 +139,7 @@ public final class ServerResponseCallback implements Callback {
                             // parse-failure handler instead.
                             CommonUtils.logToFile(4, "EmailActivity", "Registration failed " + jsonResponse.getString("message"));
                             ((EmailActivity) target).runOnUiThread(new EmailActivityRunnable(this, 2));
+                            return;
                         }
                         // commit writes synchronously, so the stored login state is on disk before
                         // the overlay permission request starts.

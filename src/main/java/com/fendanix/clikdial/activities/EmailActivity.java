@@ -60,6 +60,7 @@ import auth.AuthUser;
 
 import app.handlers.ServerResponseCallback;
 import app.handlers.FcmTokenCompleteListener;
+import app.handlers.EmailActivityClickListener;
 
 import permissions.PermissionRequester;
 
@@ -104,10 +105,9 @@ public class EmailActivity extends e.r_2 {
 
         // Setup button listeners
         MaterialButton googleSignInButton = findViewById(R.id.google_sign_in_button);
-        googleSignInButton.setOnClickListener(v -> {
-            CommonUtils.logToFile(4,"EmailActivity","Email sign in button clicked, executing use legacy google sign in");
-            launchLegacyGoogleSignIn();
-        });
+        // Credential Manager on SDK 28 and later; below that, or when the request fails, launchLegacyGoogleSignIn.
+        googleSignInButton.setOnClickListener(new EmailActivityClickListener(this, 1));
+        findViewById(R.id.email_sign_up_button).setOnClickListener(new EmailActivityClickListener(this, 2));
 
         findViewById(R.id.login_debug_button).setOnClickListener(v -> {
             CommonUtils.logToFile(4,"EmailActivity","login with test credential clicked");
@@ -396,7 +396,7 @@ public class EmailActivity extends e.r_2 {
         // if isRegistrationCompleted is not present, it means this is the first app open case for this device.
         if( ! phoneVerificationPrefs.contains("isRegistrationComplete")){
             // Register device
-            OtpState listener = new OtpState(this);
+            OtpState listener = new OtpState((Object) this);
             // Registration runs on a plain new thread rather than the UI thread. The listener is
             // built on this activity so the token result can come back to it.
             new Thread(new RegistrationTask(this, listener,3)).start();
