@@ -158,7 +158,12 @@ public final class m_2 implements Runnable {
                 androidx.fragment.app.f_2 host = (androidx.fragment.app.f_2) a;
                 PlansActivity activity = (PlansActivity) host.d;
                 try {
-                    BillingHttpClient.postJson(UrlBuilder.concat(activity.getString(R.string.replitAppUrl), "update_calls_quota.php"), (JSONObject) b);
+                    JSONObject response = BillingHttpClient.postJson(UrlBuilder.concat(activity.getString(R.string.replitAppUrl), "update_calls_quota.php"), (JSONObject) b);
+                    if (!"success".equals(response.optString("status"))) {
+                        CommonUtils.logToFile(3, "ConsumablePurchaseHandler", "Server refused the update " + response);
+                        activity.runOnUiThread(new ServerUpdateFailureTask(host, 1));
+                        return;
+                    }
                 } catch (Exception e) {
                     CommonUtils.logToFile(3, "ConsumablePurchaseHandler", "Server update failed " + e.getMessage());
                     activity.runOnUiThread(new ServerUpdateFailureTask(host, 0));

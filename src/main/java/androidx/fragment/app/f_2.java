@@ -112,7 +112,12 @@ public final class f_2 {
                     .put("purchase_token", purchase.getPurchaseToken())
                     .put("expiry_date", expiryDate)
                     .put("auto_renewing", autoRenewing);
-            BillingHttpClient.postJson(UrlBuilder.concat(activity.getString(R.string.replitAppUrl), "subscription_purchase.php"), body);
+            JSONObject response = BillingHttpClient.postJson(UrlBuilder.concat(activity.getString(R.string.replitAppUrl), "subscription_purchase.php"), body);
+            if (!"success".equals(response.optString("status"))) {
+                CommonUtils.logToFile(3, "SubscriptionPurchaseHandler", "Server refused the update " + response);
+                activity.runOnUiThread(new PurchaseResultTask(handler, 3));
+                return;
+            }
         } catch (Exception e) {
             CommonUtils.logToFile(3, "SubscriptionPurchaseHandler", "Server update failed " + e.getMessage());
             activity.runOnUiThread(new PurchaseResultTask(handler, 2));

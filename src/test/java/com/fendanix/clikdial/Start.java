@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.billing.BillingClientHolder;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -22,9 +24,9 @@ import org.robolectric.annotation.GraphicsMode;
 import server.WebServer;
 
 /**
- * The start: does the host's part of starting ClikDial and no more. It starts the web server stand-in, lets
- * Robolectric create MyApplication and the manifest's launcher activity, draws the window to target/start.png and
- * prints the texts on the screen. Run with {@code mvn -q test -Dtest=Start}.
+ * The start: does the host's part of starting ClikDial and no more. It starts the web server stand-in, gives the
+ * Play Billing stand-in its catalogue, lets Robolectric create MyApplication and the manifest's launcher activity,
+ * draws the window to target/start.png and prints the texts on the screen. Run with {@code mvn -q test -Dtest=Start}.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,6 +35,11 @@ public class Start {
     @Test
     public void start() throws Exception {
         WebServer.start();
+        // Play's catalogue (the Play Billing stand-in's), with the ids of the server's plan catalogue.
+        BillingClientHolder.addProduct("calls_50", "inapp", "50 Calls", "50 calls from the web", "₹99.00", null);
+        BillingClientHolder.addProduct("calls_200", "inapp", "200 Calls", "200 calls from the web", "₹299.00", null);
+        BillingClientHolder.addProduct("unlimited_monthly", "subs", "Unlimited Monthly", "Unlimited calls", "₹499.00", "P1M");
+        BillingClientHolder.addProduct("unlimited_yearly", "subs", "Unlimited Yearly", "Unlimited calls", "₹4,999.00", "P1Y");
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
