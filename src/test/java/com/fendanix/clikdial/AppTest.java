@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.billing.BillingClientHolder;
+import app.billing.TaskDispatcher;
+import app.holders.ActivityHolder;
 
 import com.fendanix.clikdial.services.DialerService;
 import com.google.firebase.auth.FirebaseAuth;
@@ -43,8 +45,11 @@ public abstract class AppTest {
         context = RuntimeEnvironment.getApplication();
         FirebaseAuth.getInstance().signOut();
         BillingClientHolder.reset();
+        TaskDispatcher.instance = null;
+        ActivityHolder.instance = null;
         DialerService.isForegroundRunning = false;
         DialerService.isStoppedByUser = false;
+        DialerService.restartEnabled.set(true);
         ShadowSettings.setCanDrawOverlays(true);
     }
 

@@ -55,7 +55,6 @@ public class EmailSignInTest extends AppTest {
     @After
     public void clearPlanData() {
         L2.e_2.a().b().c(Collections.singletonMap("", null));
-        ((y_2) TaskDispatcher.getInstance().payload).e = y_2.k;
     }
 
     private EmailActivity openFromMain() {

@@ -19,7 +19,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import app.billing.BillingHttpClient;
-import app.billing.TaskDispatcher;
+
 import app.holders.ActivityHolder;
 
 import com.fendanix.clikdial.activities.HomeActivity;
@@ -105,8 +105,6 @@ public class HomeTest extends AppTest {
     @After
     public void forgetHome() {
         SystemServices.running = null;
-        ActivityHolder.instance = null;
-        TaskDispatcher.instance = null;
     }
 
     private ActivityController<HomeActivity> homeController() {

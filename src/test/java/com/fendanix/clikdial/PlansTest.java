@@ -15,10 +15,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.billing.BillingClientHolder;
-import app.billing.TaskDispatcher;
+
 import app.billing2.PlansAdapter;
 import app.handlers.BillingListener;
-import app.holders.ActivityHolder;
 
 import com.fendanix.clikdial.activities.HomeActivity;
 import com.fendanix.clikdial.activities.PlansActivity;
@@ -28,7 +27,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONObject;
-import org.junit.After;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -44,7 +43,6 @@ public class PlansTest extends AppTest {
 
     @Before
     public void signedInUserAndCatalogue() {
-        TaskDispatcher.instance = null; // a fresh plan-data LiveData, with no record from another test
         server.addUser(NUMBER, "");
         server.setPlan(NUMBER, 10, "Starter", "calls_pack", 0, "active");
         prefs().edit().putString("mobile_number", NUMBER).commit();
@@ -52,12 +50,6 @@ public class PlansTest extends AppTest {
         BillingClientHolder.addProduct("calls_200", "inapp", "200 Calls", "", "₹299.00", null);
         BillingClientHolder.addProduct("unlimited_monthly", "subs", "Unlimited", "Unlimited calls", "₹499.00", "P1M");
         BillingClientHolder.addProduct("unlimited_yearly", "subs", "Unlimited Yearly", "", "₹4,999.00", "P1Y");
-    }
-
-    @After
-    public void forgetHome() {
-        ActivityHolder.instance = null;
-        TaskDispatcher.instance = null;
     }
 
     private PlansActivity openPlans(Intent intent) {

@@ -16,7 +16,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 
-import app.holders.ActivityHolder;
 
 import com.fendanix.clikdial.activities.DialerActivity;
 import com.fendanix.clikdial.activities.HomeActivity;
@@ -49,8 +48,6 @@ public class PushCallTest extends AppTest {
     @Before
     public void setUpDevice() {
         app = shadowOf((Application) context);
-        DialerService.restartEnabled.set(true);
-        ActivityHolder.instance = null;
     }
 
     @After
@@ -58,11 +55,6 @@ public class PushCallTest extends AppTest {
         if (uid != null) {
             L2.e_2.a().b().c(Collections.singletonMap(uid, null));
         }
-        FirebaseAuth.getInstance().signOut();
-        ActivityHolder.instance = null;
-        DialerService.isForegroundRunning = false;
-        DialerService.isStoppedByUser = false;
-        DialerService.restartEnabled.set(true);
     }
 
     private static void idle() {
