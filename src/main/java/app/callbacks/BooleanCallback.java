@@ -86,7 +86,7 @@ public final class BooleanCallback implements OnCompleteListener {
                 MyFirebaseMessagingService service = (MyFirebaseMessagingService) owner;
                 Object status = task.isSuccessful() ? ((com.google.firebase.database.DataSnapshot) task.getResult()).getValue() : null;
                 CommonUtils.logToFile(4, "MyFirebaseMessagingService", "Account status " + status);
-                if (task.isSuccessful() && (status == null || "logged_out".equals(status))) {
+                if (task.isSuccessful() && "logged_out".equals(status)) {
                     FirebaseAuth.getInstance().signOut();
                     service.getSharedPreferences("MyAppPrefs", Context.MODE_PRIVATE).edit().remove("isLoggedIn").apply();
                     Intent intent = new Intent(service, MainActivity.class);

@@ -400,9 +400,9 @@ public abstract class CommonUtils {
             Intent intent = new Intent(context, HomeActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("isInactiveServiceNotification", true);
-            // The same request code with FLAG_UPDATE_CURRENT replaces the extras of an earlier
-            // pending intent.
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+            // A request code of its own keeps this pending intent apart from the service
+            // notification's, which opens HomeActivity without the extra.
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             notificationBuilder.contentIntent = pendingIntent;
         }
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);

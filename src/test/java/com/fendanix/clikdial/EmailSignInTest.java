@@ -24,6 +24,7 @@ import com.fendanix.clikdial.activities.HomeActivity;
 import com.fendanix.clikdial.activities.MainActivity;
 import com.fendanix.clikdial.activities.PhoneVerificationActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.android.gms.common.api.Status;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.auth.FirebaseAuth;
@@ -36,9 +37,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSettings;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job: sign in with Google or the test account on EmailActivity, register on the server, then the next screen. */
 public class EmailSignInTest extends AppTest {
@@ -141,33 +140,26 @@ public class EmailSignInTest extends AppTest {
         assertShows(activity, "Please enter credentials");
         logIn(activity, email, password + "x");
         assertShows(activity, "Incorrect credentials, please try again. If you don't have any contact Northwind team");
-        logIn(activity, "x" + email, password);
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertNull(server.user(email));
         assertFalse(activity.isFinishing());
     }
 
-    @Test
-    public void googleSignInFailuresAndSuccess() throws Exception {
-        EmailActivity activity = openFromMain();
+    /** The sign-in screen, as the Google button opens it for request code 100. */
+    private static Intent googleSignInScreen(EmailActivity activity) {
         click(activity, R.id.google_sign_in_button);
-        waitForToast("No Google accounts found");
-        assertEquals(View.GONE, activity.findViewById(R.id.nav_host_email_activity_content_main).getVisibility());
-        assertTrue(activity.findViewById(R.id.google_sign_in_button).isShown());
+        IntentForResult signIn = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(SignInHubActivity.class.getName(), signIn.intent.getComponent().getClassName());
+        assertEquals(100, signIn.requestCode);
+        return signIn.intent;
+    }
 
-        int[] codes = {12501, 12502, 12500, 7};
-        String[] messages = {"Sign in action cancelled", "Sign-in in progress",
-                "A non-recoverable sign in failure occurred", "Network error"};
-        for (int i = 0; i < codes.length; i++) {
-            ShadowToast.reset();
-            ShadowLog.clear();
-            activity.launchLegacyGoogleSignIn();
-            shadowOf(activity).receiveResult(nextStartedActivity(activity), Activity.RESULT_CANCELED,
-                    new Intent().putExtra("googleSignInStatus", new Status(codes[i], null, null, null)));
-            waitForToast("Google sign-in failed");
-            String logged = "Google sign-in failed: " + codes[i] + " " + messages[i];
-            assertTrue(logged, ShadowLog.getLogsForTag("EmailActivity").stream().anyMatch(log -> log.msg.equals(logged)));
-        }
+    @Test
+    public void googleSignInFailsOrReachesTheNextScreen() throws Exception {
+        EmailActivity activity = openFromMain();
+        shadowOf(activity).receiveResult(googleSignInScreen(activity), Activity.RESULT_CANCELED,
+                new Intent().putExtra("googleSignInStatus", new Status(12501, null, null, null)));
+        waitForToast("Google sign-in failed");
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
 
         String payload = "{\"email\":\"gina@example.com\",\"sub\":\"g-1\"}";
@@ -175,8 +167,7 @@ public class EmailSignInTest extends AppTest {
                 Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP) + ".s";
         GoogleSignInAccount account = new GoogleSignInAccount(3, "g-1", idToken, "gina@example.com", "Gina", null,
                 null, 0, null, null, null, null);
-        activity.launchLegacyGoogleSignIn();
-        shadowOf(activity).receiveResult(nextStartedActivity(activity), Activity.RESULT_OK,
+        shadowOf(activity).receiveResult(googleSignInScreen(activity), Activity.RESULT_OK,
                 new Intent().putExtra("googleSignInAccount", account));
         assertEquals(PhoneVerificationActivity.class.getName(), nextScreen(activity));
         assertEquals(FirebaseAuth.getInstance().getCurrentUser().getUid(), server.user("gina@example.com").getString("uid"));

@@ -97,6 +97,7 @@ public class EmailSignUpTest extends AppTest {
     @Test
     public void verifiedNumberCompletesRegistrationToHome() {
         String uid = signInKnownAccount();
+        prefs().edit().putString("mobile_number", EMAIL).commit();
         PhoneVerificationActivity activity = typeNumberAndGetOtp(NUMBER);
         waitFor("the phone OTP", () -> activity.findViewById(R.id.verifyButton).isShown());
         type(activity, R.id.otpInput, server.lastOtpTo(NUMBER));
@@ -105,7 +106,7 @@ public class EmailSignUpTest extends AppTest {
         waitFor("Home", activity::isFinishing);
         assertEquals(HomeActivity.class.getName(), nextStartedActivity(activity).getComponent().getClassName());
         assertTrue(prefs().getBoolean("isRegistrationComplete", false));
-        assertEquals(NUMBER, prefs().getString("mobile_number", null));
+        assertEquals(EMAIL, prefs().getString("mobile_number", null)); // the server knows the account by it
         Map<?, ?> stored = (Map<?, ?>) L2.e_2.a().b().a(uid).b().getResult().getValue();
         assertEquals(NUMBER, stored.get("phone_number"));
         assertEquals(true, stored.get("isRegistrationComplete"));

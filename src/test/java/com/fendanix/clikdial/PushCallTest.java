@@ -174,6 +174,9 @@ public class PushCallTest extends AppTest {
         Intent start = app.getNextStartedService();
         assertEquals(DialerService.class.getName(), start.getComponent().getClassName());
         assertEquals("ACTION_START_FOREGROUND_SERVICE", start.getAction());
+        // The started service's own notification opens Home without the extra, so its tap doesn't stop the service.
+        Notification ongoing = shadowOf(startDialerService().get()).getLastForegroundNotification();
+        assertFalse(shadowOf(ongoing.contentIntent).getSavedIntent().hasExtra("isInactiveServiceNotification"));
     }
 
     @Test
@@ -249,8 +252,7 @@ public class PushCallTest extends AppTest {
 
     @Test
     public void tokenFailuresCheckTheAccountStatus() throws Exception {
-        signIn();
-        setStatus("active");
+        signIn(); // nothing writes a status for a phone sign-in
         push("com.google.firebase.messaging.NEW_TOKEN");
         assertEquals("Push token or account id is missing!", ShadowToast.getTextOfLatestToast());
         assertNotNull(FirebaseAuth.getInstance().getCurrentUser());

@@ -105,8 +105,10 @@ public class EmailActivity extends e.r_2 {
 
         // Setup button listeners
         MaterialButton googleSignInButton = findViewById(R.id.google_sign_in_button);
-        // Credential Manager on SDK 28 and later; below that, or when the request fails, launchLegacyGoogleSignIn.
-        googleSignInButton.setOnClickListener(new EmailActivityClickListener(this, 1));
+        googleSignInButton.setOnClickListener(v -> {
+            CommonUtils.logToFile(4,"EmailActivity","Email sign in button clicked, executing use legacy google sign in");
+            launchLegacyGoogleSignIn();
+        });
         findViewById(R.id.email_sign_up_button).setOnClickListener(new EmailActivityClickListener(this, 2));
 
         findViewById(R.id.login_debug_button).setOnClickListener(v -> {

@@ -117,7 +117,6 @@ public class PhoneVerificationActivity extends e.r_2 {
         CommonUtils.logToFile(1, "PhoneVerificationActivity", "Number verified and stored");
         getSharedPreferences("MyAppPrefs", MODE_PRIVATE).edit()
                 .putBoolean("isRegistrationComplete", true)
-                .putString("mobile_number", number)
                 .apply();
         TaskDispatcher.getInstance().startWork(this);
         Intent intent = new Intent(this, HomeActivity.class);
