@@ -2,6 +2,8 @@
 // for e-mail sign-up with an e-mailed OTP and for subscription status.
 package server;
 
+import app.billing.BillingClientHolder;
+
 import java.time.Period;
 
 import org.json.JSONException;
@@ -68,8 +70,9 @@ final class WebhookHandler extends EndpointHandler {
     }
 
     /**
-     * The subscription behind a purchase token. A token the server has not seen is a new purchase of
-     * subscription_id: it runs from now for the product's period and renews automatically.
+     * The subscription behind a purchase token. A token the server has not seen is asked of Play (the
+     * billing stand-in): one that a purchase flow delivered for subscription_id is a new purchase, which
+     * runs from now for the product's period and renews automatically; any other is refused.
      */
     private Reply getSubscriptionStatus(JSONObject in) throws JSONException {
         String productId = text(in, "subscription_id");
@@ -82,6 +85,9 @@ final class WebhookHandler extends EndpointHandler {
             Period period = ServerState.SUBSCRIPTIONS.get(productId);
             if (period == null) {
                 return bad("Unknown subscription product " + productId);
+            }
+            if (!BillingClientHolder.delivered(productId, token)) {
+                return failed("Unknown purchase token");
             }
             subscription = new Subscription(token, productId, ServerState.expiryFromNow(period));
             state.subscriptions.put(token, subscription);

@@ -44,6 +44,8 @@ public final class BillingClientHolder {
     private static final Map<String, String> PENDING = new HashMap<>();
     // Purchases that a flow delivered and nothing consumed yet: purchase token -> purchase JSON.
     private static final Map<String, JSONObject> OWNED = new LinkedHashMap<>();
+    // Every purchase that a flow delivered, consumed or not: purchase token -> product id.
+    private static final Map<String, String> DELIVERED = new HashMap<>();
 
     private final Context context;
     private final BillingUpdateListener purchasesListener;
@@ -70,7 +72,7 @@ public final class BillingClientHolder {
 
     /**
      * Test hook: the next launchBillingFlow for productId ends PURCHASED with a purchase that has this token (instead
-     * of USER_CANCELED); from then on queryPurchasesAsync finds it until it is consumed.
+     * of USER_CANCELED); it can then be acknowledged, or consumed once.
      */
     public static synchronized void setPurchase(String productId, String purchaseToken) {
         PENDING.put(productId, purchaseToken);
@@ -81,6 +83,12 @@ public final class BillingClientHolder {
         CATALOGUE.clear();
         PENDING.clear();
         OWNED.clear();
+        DELIVERED.clear();
+    }
+
+    /** Play's side, asked by the server stand-in: whether a purchase flow delivered this token for productId. */
+    public static synchronized boolean delivered(String productId, String purchaseToken) {
+        return productId.equals(DELIVERED.get(purchaseToken));
     }
 
     // ---- BillingClient ----
@@ -116,24 +124,6 @@ public final class BillingClientHolder {
         mainHandler.post(() -> listener.onPlansLoaded(new SignedBlobs(OK, ""), found));
     }
 
-    /** Finds the purchases of that type ("inapp" or "subs") that a flow delivered and that are not consumed. */
-    public void queryPurchasesAsync(String productType, BillingUpdateListener listener) {
-        if (!ready) {
-            mainHandler.post(() -> listener.onPurchasesUpdated(disconnected(), new ArrayList()));
-            return;
-        }
-        ArrayList found = new ArrayList();
-        synchronized (BillingClientHolder.class) {
-            for (JSONObject json : OWNED.values()) {
-                String[] entry = CATALOGUE.get(json.optJSONArray("productIds").optString(0));
-                if (entry != null && entry[0].equals(productType)) {
-                    found.add(new Purchase(copy(json)));
-                }
-            }
-        }
-        mainHandler.post(() -> listener.onPurchasesUpdated(new SignedBlobs(OK, ""), found));
-    }
-
     /**
      * Opens the purchase flow (answers OK at once). The purchases listener then gets USER_CANCELED with no purchases,
      * or, when a test set a purchase for the product, OK with that purchase.
@@ -152,6 +142,7 @@ public final class BillingClientHolder {
             if (token != null) {
                 JSONObject json = purchaseJson(product, token);
                 OWNED.put(token, json);
+                DELIVERED.put(token, product.productId);
                 bought = new Purchase(copy(json));
             }
         }

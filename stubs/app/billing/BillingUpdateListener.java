@@ -1,5 +1,4 @@
-// Stand-in for Play Billing's PurchasesUpdatedListener (app.handlers.BillingListener implements it). The stand-in
-// client also answers queryPurchasesAsync through it (the PurchasesResponseListener shape is the same).
+// Stand-in for Play Billing's PurchasesUpdatedListener (app.handlers.BillingListener implements it).
 package app.billing;
 
 import java.util.List;

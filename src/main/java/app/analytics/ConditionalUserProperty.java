@@ -34,8 +34,6 @@ public final class ConditionalUserProperty extends k1.a_2 {
 
   public String appId;
 
-  public ValueParcel userProperty;
-
   public static final Parcelable.Creator<ConditionalUserProperty> CREATOR = new ModelCreator(3);
 
   /**

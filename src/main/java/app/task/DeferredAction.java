@@ -474,7 +474,7 @@ public final class DeferredAction implements Runnable {
                 MeasurementService service = bridge.service;
                 service.ensureReady();
                 ConditionalUserProperty conditionalProperty = (ConditionalUserProperty) payload;
-                Object value = conditionalProperty.userProperty.getValue();
+                Object value = conditionalProperty.value.getValue();
                 AppMetadata metadata = (AppMetadata) result;
                 if (value == null) {
                     service.clearConditionalProperty(conditionalProperty, metadata);

@@ -837,7 +837,7 @@ public final class TaskRunnable implements Runnable {
                 ((EventDispatcher) this.subject).service.checkReady();
                 // Kind 15: a null value clears the conditional property and a non-null value sets
                 // it; either is skipped when no app info exists for the id.
-                if (((ConditionalUserProperty) this.payload).userProperty.getValue() == null) {
+                if (((ConditionalUserProperty) this.payload).value.getValue() == null) {
                     AppMeasurementService appMeasurementService = ((EventDispatcher) this.subject).service;
                     ConditionalUserProperty conditionalUserProperty = (ConditionalUserProperty) this.payload;
                     appMeasurementService.getClass();

@@ -1,5 +1,6 @@
-// Stand-in for com.google.firebase.messaging.FirebaseMessaging: hands out this install's push token, made once and
-// kept in the stand-in's own SharedPreferences ("com.google.firebase.messaging", key "token").
+// Stand-in for com.google.firebase.messaging.FirebaseMessaging: hands out this install's push token, made once (or the
+// last one handed in with NEW_TOKEN, see FirebaseMessagingService) and kept in the stand-in's own SharedPreferences
+// ("com.google.firebase.messaging", key "token").
 // R8 names: c() = getInstance(), e() = getToken(), a() = blockingGetToken().
 package com.google.firebase.messaging;
 

@@ -4,7 +4,8 @@
 // - action "com.google.firebase.MESSAGING_EVENT": a RemoteMessage is built from the Intent's extras (data keys as
 //   String extras, e.g. "phone_number" or "web_otp"; a notification part from "gcm.notification.title" /
 //   "gcm.notification.body") and handed to onMessageReceived;
-// - action "com.google.firebase.messaging.NEW_TOKEN": onNewToken gets the "token" extra.
+// - action "com.google.firebase.messaging.NEW_TOKEN": the "token" extra becomes the install's token, which
+//   FirebaseMessaging answers from then on, and onNewToken gets it.
 // Both are handled on the thread that runs onStartCommand (the main thread).
 package com.google.firebase.messaging;
 
@@ -20,7 +21,11 @@ public class FirebaseMessagingService extends Service {
             if ("com.google.firebase.MESSAGING_EVENT".equals(action)) {
                 onMessageReceived(new RemoteMessage(intent.getExtras()));
             } else if ("com.google.firebase.messaging.NEW_TOKEN".equals(action)) {
-                onNewToken(intent.getStringExtra("token"));
+                String token = intent.getStringExtra("token");
+                if (token != null) {
+                    getSharedPreferences("com.google.firebase.messaging", MODE_PRIVATE).edit().putString("token", token).commit();
+                }
+                onNewToken(token);
             }
         }
         return START_NOT_STICKY;

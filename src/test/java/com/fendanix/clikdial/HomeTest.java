@@ -189,13 +189,14 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void subscriberWithoutTokenOrProductOrAnswerKeepsItsSubscription() {
+    public void subscriberWithoutTokenOrAnswerKeepsItsSubscription() {
         subscriber("unlimited_monthly", "");
         home();
         waitForToast("Could not fetch expiry date!");
 
+        // Play knows no such purchase token, so the server gives no expiry date for it.
         ShadowToast.reset();
-        subscriber("", "token-1");
+        subscriber("unlimited_monthly", "made-up-token");
         home();
         waitForToast("Could not fetch expiry date!");
 
