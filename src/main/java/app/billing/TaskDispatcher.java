@@ -155,8 +155,8 @@ public class TaskDispatcher implements HoverListener,
 
     @Override
     public final Object then(final Task task) {
-        // For kind 25 a failed token task is only logged, and the Uri comes back rebuilt with
-        // nothing added.
+        // For kind 25 a failed token task is only logged; either way the Uri comes back rebuilt
+        // with nothing added.
         switch (this.kind) {
             case 25:
                 Uri uri = (Uri) payload;
@@ -164,7 +164,7 @@ public class TaskDispatcher implements HoverListener,
                 final Uri.Builder builder = uri.buildUpon();
                 if (task.isSuccessful()) {
                     UrlBuilder.castResult(task.getResult());
-                    throw null;
+                    return builder.build();
                 } else {
                     Log.e("GenericIdpActivity", "Unexpected error getting App Check token: " + task.getException().getMessage());
                     return builder.build();

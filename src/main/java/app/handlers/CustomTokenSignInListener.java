@@ -80,6 +80,7 @@ public final class CustomTokenSignInListener implements OnCompleteListener {
                     if (emailSignUp.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
                         Log.d(tag, "Requesting POST_NOTIFICATIONS permission");
                         emailSignUp.requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 4321);
+                        return;
                     } else {
                         Log.d(tag, "POST_NOTIFICATIONS permission already granted");
                         CommonUtils.logToFile(1, "EmailSignUp", "POST_NOTIFICATIONS permission already granted");

@@ -136,6 +136,7 @@ public final class MainClickListener implements View.OnClickListener {
                                         Log.d("MainActivity", "Hiding the key board");
                                         return;
                                     } else {
+                                        mainActivity.pendingMessage = "";
                                         break;
                                     }
                                 }

@@ -44,6 +44,7 @@ public final class ServerCheckCallback implements Callback {
         // its code can be reported.
         if (response.isSuccessful()) {
             // Successful response
+            response.close();
             activity.runOnUiThread(new androidx.emoji2.text.m_2(this, token, listener, 9));
         } else {
             // Error response

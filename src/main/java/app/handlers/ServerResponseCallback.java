@@ -91,6 +91,7 @@ public final class ServerResponseCallback implements Callback {
                 } else {
                     // Server responded with a non-2xx code
                     CommonUtils.logToFile(3, "MainActivity", "Server response failure(server error)");
+                    response.close();
                     ((MainActivity) target).runOnUiThread(new ServerResponseTask(this, (BooleanCallback) data, 2));
                 }
             }

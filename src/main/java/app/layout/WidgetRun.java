@@ -104,7 +104,7 @@ public abstract class WidgetRun implements Solvable {
             int maxWidth = this.widget.maxWidth;
             result = Math.max(this.widget.minWidth, size);
             if (maxWidth > 0) {
-                result = Math.min(maxWidth, size);
+                result = Math.min(maxWidth, result);
             }
             if (result == size) {
                 return size;
@@ -113,7 +113,7 @@ public abstract class WidgetRun implements Solvable {
             int maxHeight = this.widget.maxHeight;
             result = Math.max(this.widget.minHeight, size);
             if (maxHeight > 0) {
-                result = Math.min(maxHeight, size);
+                result = Math.min(maxHeight, result);
             }
             if (result == size) {
                 return size;

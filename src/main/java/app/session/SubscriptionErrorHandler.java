@@ -438,9 +438,9 @@ public final class SubscriptionErrorHandler implements J.r_2, Continuation, Succ
             // The data is written to a temp file in the same directory and then renamed, so the
             // target file never holds a partial write.
             File createTempFile = File.createTempFile("PersistedInstallation", "tmp", owner.a.getFilesDir());
-            FileOutputStream fileOutputStream = new FileOutputStream(createTempFile);
-            fileOutputStream.write(jSONObject.toString().getBytes("UTF-8"));
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(createTempFile)) {
+                fileOutputStream.write(jSONObject.toString().getBytes("UTF-8"));
+            }
             if (!createTempFile.renameTo(getPersistedInstallationFile())) {
                 throw new IOException("unable to rename the tmpfile to PersistedInstallation");
             }
@@ -488,6 +488,7 @@ public final class SubscriptionErrorHandler implements J.r_2, Continuation, Succ
                 }
             } else {
                 CommonUtils.logToFile(Log.INFO, "MyFirebaseMessagingService", "Failed to update token " + i);
+                response.close();
                 Log.e("MyFirebaseMessagingService", "Failed to update token. Response code: " + i);
                 new Handler(Looper.getMainLooper()).post(new ServiceToastTask(this, 2));
                 ((MyFirebaseMessagingService) this.secondary).checkAccountStatus();

@@ -1,7 +1,9 @@
 package com.fendanix.clikdial;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -51,6 +53,7 @@ public abstract class AppTest {
         DialerService.isStoppedByUser = false;
         DialerService.restartEnabled.set(true);
         ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
     }
 
     @After
@@ -96,6 +99,16 @@ public abstract class AppTest {
             throw new AssertionError("The view can't be clicked: " + activity.getResources().getResourceEntryName(id));
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The notification permission is not granted yet, so the app asks for it; answerNotifications gives the answer. */
+    protected static void denyNotifications() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.POST_NOTIFICATIONS);
+    }
+
+    protected static void answerNotifications(Activity activity, int result) {
+        assertEquals(4321, shadowOf(activity).getLastRequestedPermission().requestCode);
+        activity.onRequestPermissionsResult(4321, new String[] {Manifest.permission.POST_NOTIFICATIONS}, new int[] {result});
     }
 
     protected static Intent nextStartedActivity(Activity activity) {

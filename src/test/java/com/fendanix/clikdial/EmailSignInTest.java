@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.util.Base64;
 import android.view.View;
@@ -117,6 +118,7 @@ public class EmailSignInTest extends AppTest {
     @Test
     public void overlayThenNotificationPermissionIsAskedBeforeTheNextScreen() {
         ShadowSettings.setCanDrawOverlays(false);
+        denyNotifications();
         EmailActivity activity = openFromMain();
         while (shadowOf(activity).getNextStartedActivityForResult() != null) {
             // what MainActivity opened
@@ -128,9 +130,18 @@ public class EmailSignInTest extends AppTest {
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, nextStartedActivity(activity).getAction());
         assertFalse(activity.isFinishing());
         shadowOf(activity).receiveResult(settings[0].intent, Activity.RESULT_CANCELED, null);
-        assertEquals(4321, shadowOf(activity).getLastRequestedPermission().requestCode);
+        assertFalse(activity.isFinishing()); // until the notification permission is answered
+        answerNotifications(activity, PackageManager.PERMISSION_DENIED);
         assertEquals(PhoneVerificationActivity.class.getName(), nextScreen(activity));
         waitFor("the device info on the server", () -> server.user(email).has("device_info"));
+
+        // With the overlay granted, only the notification permission is asked, and the screen waits as well.
+        ShadowSettings.setCanDrawOverlays(true);
+        EmailActivity again = Robolectric.buildActivity(EmailActivity.class).setup().get();
+        EmailActivity.requestOverlayPermission(again);
+        assertFalse(again.isFinishing());
+        answerNotifications(again, PackageManager.PERMISSION_GRANTED);
+        assertEquals(PhoneVerificationActivity.class.getName(), nextScreen(again));
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -65,6 +66,7 @@ public class EmailSignUpTest extends AppTest {
         assertEquals("Register", activity.continueButton.getText().toString());
         verify(activity, server.lastOtpTo(EMAIL));
         ShadowSettings.setCanDrawOverlays(false);
+        denyNotifications();
         click(activity, R.id.continueButton);
 
         waitFor("the overlay permission screen", () -> shadowOf(activity).peekNextStartedActivityForResult() != null);
@@ -72,6 +74,8 @@ public class EmailSignUpTest extends AppTest {
         assertEquals("android.settings.action.MANAGE_OVERLAY_PERMISSION", asked.getAction());
         ShadowSettings.setCanDrawOverlays(true);
         shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, null);
+        assertFalse(activity.isFinishing()); // until the notification permission is answered
+        answerNotifications(activity, PackageManager.PERMISSION_GRANTED);
         waitFor("PhoneVerificationActivity", activity::isFinishing);
         assertEquals(PhoneVerificationActivity.class.getName(), nextStartedActivity(activity).getComponent().getClassName());
         assertEquals(EMAIL, FirebaseAuth.getInstance().getCurrentUser().getEmail());

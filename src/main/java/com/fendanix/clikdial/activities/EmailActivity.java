@@ -219,6 +219,7 @@ public class EmailActivity extends e.r_2 {
                     // This uses the same 4321 request code as requestOverlayPermission, so one
                     // handler serves both paths.
                     PermissionRequester.requestPermissions(4321, this, new String[]{Manifest.permission.POST_NOTIFICATIONS});
+                    return;
 
                 } else {
                     Log.d("EmailActivity", "Notification permission already granted");
@@ -342,6 +343,7 @@ public class EmailActivity extends e.r_2 {
                     // The 4321 request code must match the code checked in
                     // onRequestPermissionsResult, or the result is ignored.
                     activity.requestPermissions(new String[]{Manifest.permission.POST_NOTIFICATIONS}, 4321);
+                    return;
                 } else {
                     Log.d("EmailActivity", "POST_NOTIFICATIONS permission already granted");
                     CommonUtils.logToFile(1, "EmailActivity", "POST_NOTIFICATIONS permission already granted");

@@ -357,6 +357,7 @@ public class EmailSignUp extends e.r_2 {
             if (Build.VERSION.SDK_INT >= 33) { // Android 13+
                 if (ContextUtils.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                     PermissionRequester.requestPermissions(4321, this, new String[]{"android.permission.POST_NOTIFICATIONS"});
+                    return;
                 } else {
                     android.util.Log.d("EmailSignUp", "Notification permission already granted");
                     CommonUtils.logToFile(1, "EmailSignUp", "Notification permission already granted");
