@@ -5,15 +5,14 @@ import android.content.Context;
 import android.util.Log;
 
 import app.builders.ProcessInfoBuilder;
-import app.checks.BillingDefaults;
 import app.logging.ProcessInfo;
-import app.util.ListCopyUtils;
-import app.util.PendingAction;
-import app.util.PendingResolution;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CrashlyticsLogger {
   public static final CrashlyticsLogger INSTANCE = new CrashlyticsLogger();
@@ -33,7 +32,7 @@ public final class CrashlyticsLogger {
   }
 
   public static ArrayList getCurrentProcessInfos(Context context) {
-    BillingDefaults.requireNotNull(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     int uid = context.getApplicationInfo().uid;
     String currentProcessName = context.getApplicationInfo().processName;
     Object systemService = context.getSystemService("activity");
@@ -43,16 +42,16 @@ public final class CrashlyticsLogger {
     }
     List runningAppProcesses = activityManager == null ? null : activityManager.getRunningAppProcesses();
     if (runningAppProcesses == null) {
-      runningAppProcesses = PendingAction.EMPTY_LIST;
+      runningAppProcesses = CollectionsKt.emptyList();
     }
-    ArrayList mutableList = PendingResolution.toMutableList((Iterable) runningAppProcesses);
+    List mutableList = CollectionsKt.toMutableList(runningAppProcesses);
     ArrayList arrayList = new ArrayList();
     for (Object process : mutableList) {
       if (((ActivityManager.RunningAppProcessInfo) process).uid == uid) {
         arrayList.add(process);
       }
     }
-    ArrayList arrayList2 = new ArrayList(ListCopyUtils.copyList(arrayList));
+    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
     Iterator iterator = arrayList.iterator();
     while (iterator.hasNext()) {
       ActivityManager.RunningAppProcessInfo runningAppProcessInfo =
@@ -64,7 +63,7 @@ public final class CrashlyticsLogger {
       processInfoBuilder.pid = runningAppProcessInfo.pid;
       processInfoBuilder.importance = runningAppProcessInfo.importance;
       processInfoBuilder.isCurrentProcess =
-          BillingDefaults.areEqual(runningAppProcessInfo.processName, currentProcessName);
+          Intrinsics.areEqual(runningAppProcessInfo.processName, currentProcessName);
       arrayList2.add(processInfoBuilder.build());
     }
     return arrayList2;

@@ -3,7 +3,7 @@ package parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.checks.BillingDefaults;
+import kotlin.jvm.internal.Intrinsics;
 import app.parcel.SwitchingParcelCreator;
 import app.parcelio.ParcelWriter;
 import app.safeparcel.ParcelBase;
@@ -14,7 +14,7 @@ public final class NoDataParcelAlt extends ParcelBase {
 
   @Override
   public final void writeToParcel(Parcel parcel, int i) {
-    BillingDefaults.requireNotNull(parcel, "dest");
+    Intrinsics.checkNotNullParameter(parcel, "dest");
     ParcelWriter.finishHeader(ParcelWriter.beginHeader(20293, parcel), parcel);
   }
 }

@@ -4,7 +4,7 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.checks.BillingDefaults;
+import kotlin.jvm.internal.Intrinsics;
 import app.parcel.SwitchingParcelCreator;
 import app.parcelio.ParcelWriter;
 import app.safeparcel.ParcelBase;
@@ -15,13 +15,13 @@ public final class PendingIntentWrapper extends ParcelBase {
   public final PendingIntent pendingIntent;
 
   public PendingIntentWrapper(PendingIntent pendingIntent) {
-    BillingDefaults.requireNotNull(pendingIntent, "pendingIntent");
+    Intrinsics.checkNotNullParameter(pendingIntent, "pendingIntent");
     this.pendingIntent = pendingIntent;
   }
 
   @Override
   public final void writeToParcel(Parcel parcel, int i) {
-    BillingDefaults.requireNotNull(parcel, "dest");
+    Intrinsics.checkNotNullParameter(parcel, "dest");
     int beginHeader = ParcelWriter.beginHeader(20293, parcel);
     ParcelWriter.writeParcelable(parcel, 1, this.pendingIntent, i, false);
     ParcelWriter.finishHeader(beginHeader, parcel);

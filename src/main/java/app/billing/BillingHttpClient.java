@@ -13,9 +13,8 @@ import okhttp3.internal.connection.RealCall;
 
 import org.json.JSONObject;
 
-import support.BillingDefaults;
-
-import text.DefaultCharsets;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 public abstract class BillingHttpClient {
 
@@ -24,7 +23,7 @@ public abstract class BillingHttpClient {
     static {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        BillingDefaults.checkNotNullParameter(timeUnit, "unit");
+        Intrinsics.checkNotNullParameter(timeUnit, "unit");
         builder.connectTimeout(30, timeUnit);
         builder.readTimeout(30, timeUnit);
         builder.writeTimeout(30, timeUnit);
@@ -69,14 +68,14 @@ public abstract class BillingHttpClient {
         MediaType mediaType = MediaType.get("application/json; charset=utf-8");
 
         RequestBody.Companion.getClass();
-        BillingDefaults.checkNotNullParameter(jsonString, "<this>");
-        Charset charset = DefaultCharsets.UTF_8;
+        Intrinsics.checkNotNullParameter(jsonString, "<this>");
+        Charset charset = Charsets.UTF_8;
         Charset charset2 = mediaType.charset(null);
         // When no charset comes back, the UTF-8 default stays and "; charset=utf-8" is appended to
         // the type text.
         if (charset2 == null) {
             String concat = mediaType + "; charset=utf-8";
-            BillingDefaults.checkNotNullParameter(concat, "<this>");
+            Intrinsics.checkNotNullParameter(concat, "<this>");
             MediaType parsed = null;
             try {
                 parsed = MediaType.get(concat);
@@ -89,7 +88,7 @@ public abstract class BillingHttpClient {
         }
 
         byte[] bytes = jsonString.getBytes(charset);
-        BillingDefaults.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         int length = bytes.length;
         long byteCount = length;
         long arrayLength = bytes.length;

@@ -52,7 +52,7 @@ import app.dispatch2.DispatchRunnable;
 
 import store.StoreRequest;
 
-import support.BillingDefaults;
+import kotlin.jvm.internal.Intrinsics;
 import support.MenuClickRelay;
 
 import telemetry.TelemetryClientImpl;
@@ -261,7 +261,7 @@ public class TaskDispatcher implements HoverListener,
 
     public TaskDispatcher(final TextView textView) {
         this.kind = 12;
-        BillingDefaults.checkNotNull(textView, "textView cannot be null");
+        Intrinsics.checkNotNull(textView, "textView cannot be null");
         this.payload = new TextViewHelper(textView);
     }
 
@@ -321,7 +321,7 @@ public class TaskDispatcher implements HoverListener,
                 final com.google.android.gms.common.internal.f_2 client = (BlockstoreClientImpl) clientObject;
                 final TaskCompletionSource source = (TaskCompletionSource) sourceObject;
                 // Fails before any parcel is built when the request is null.
-                BillingDefaults.checkNotNullParameter(request, "$request");
+                Intrinsics.checkNotNullParameter(request, "$request");
                 final TaskCallback callback = new TaskCallback(source);
                 final zza service = (BlockstoreServiceProxy) (BlockstoreService) client.getService();
                 final Parcel parcel = service.obtainAndWriteInterfaceToken();

@@ -14,7 +14,7 @@ import parcel.NoDataParcelAlt;
 import parcel.PendingIntentHolder;
 import parcel.PendingIntentWrapper;
 
-import app.util.BillingDefaults;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CredentialsCallbackStub extends zzb {
 
@@ -30,7 +30,7 @@ public abstract class CredentialsCallbackStub extends zzb {
                 status = (Status) zzc.zza(parcel, Status.CREATOR);
                 NoDataParcelAlt noDataParcelAlt = (NoDataParcelAlt) zzc.zza(parcel, NoDataParcelAlt.CREATOR);
                 enforceNoDataAvail(parcel);
-                BillingDefaults.checkNotNull(status, "status");
+                Intrinsics.checkNotNull(status, "status");
                 // Codes 2 to 5 are read and validated but always end in
                 // UnsupportedOperationException.
                 throw new UnsupportedOperationException();
@@ -38,13 +38,13 @@ public abstract class CredentialsCallbackStub extends zzb {
                 status = (Status) zzc.zza(parcel, Status.CREATOR);
                 BooleanParcel booleanParcel = (BooleanParcel) zzc.zza(parcel, BooleanParcel.CREATOR);
                 enforceNoDataAvail(parcel);
-                BillingDefaults.checkNotNull(status, "status");
+                Intrinsics.checkNotNull(status, "status");
                 throw new UnsupportedOperationException();
             } else if (i == 4) {
                 status = (Status) zzc.zza(parcel, Status.CREATOR);
                 PendingIntentWrapper pendingIntentWrapper = (PendingIntentWrapper) zzc.zza(parcel, PendingIntentWrapper.CREATOR);
                 enforceNoDataAvail(parcel);
-                BillingDefaults.checkNotNull(status, "status");
+                Intrinsics.checkNotNull(status, "status");
                 throw new UnsupportedOperationException();
             } else {
                 if (i != 5) {
@@ -53,7 +53,7 @@ public abstract class CredentialsCallbackStub extends zzb {
                 status = (Status) zzc.zza(parcel, Status.CREATOR);
                 NoDataParcel noDataParcel = (NoDataParcel) zzc.zza(parcel, NoDataParcel.CREATOR);
                 enforceNoDataAvail(parcel);
-                BillingDefaults.checkNotNull(status, "status");
+                Intrinsics.checkNotNull(status, "status");
                 throw new UnsupportedOperationException();
             }
         } else {
@@ -63,7 +63,7 @@ public abstract class CredentialsCallbackStub extends zzb {
             // Code 1 requires the receiver to be a TaskCallbackStub. Any other subclass fails this
             // cast.
             TaskCallbackStub taskCallbackStub = (TaskCallbackStub) this;
-            BillingDefaults.checkNotNull(status2, "status");
+            Intrinsics.checkNotNull(status2, "status");
             // The status and payload settle the pending task, as a result or an exception.
             CommonUtils.setResultOrException(status2, pendingIntentHolder, taskCallbackStub.taskSource);
         }

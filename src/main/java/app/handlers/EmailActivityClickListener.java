@@ -17,6 +17,9 @@ import com.fendanix.clikdial.activities.MainActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import u2.B_2;
 
 /**
@@ -94,7 +97,7 @@ public final class EmailActivityClickListener implements View.OnClickListener {
                         CommonUtils.logToFile(4, "EmailActivity", "Executing request google ID credential");
                         try {
                             String serverClientId = this.activity.getString(R.string.default_web_client_id);
-                            s3.d_2.n(serverClientId, "serverClientId");
+                            Intrinsics.checkNotNullParameter(serverClientId, "serverClientId");
                             if (serverClientId.length() <= 0) {
                                 throw new IllegalArgumentException("serverClientId should not be empty");
                             }
@@ -105,7 +108,7 @@ public final class EmailActivityClickListener implements View.OnClickListener {
                             ArrayList optionList = new ArrayList();
                             optionList.add(googleIdOption);
                             N.n_2 req = new N.n_2(
-                                    H3.m_2.a1(optionList), null, null
+                                    CollectionsKt.toList(optionList), null, null
                             );
                             this.activity.deviceHelper.f(this.activity, req, this.activity.backgroundExecutor, new AuthListener(this.activity));
                         } catch (Exception ex) {
