@@ -1,5 +1,5 @@
 // Stand-in for Guava's UnmodifiableListIterator (shaded in Play services as app.collect.ListCursor): the empty cursor
-// that app.billing2.PurchaseConfirmListener reads and does not use.
+// that app.billing.PurchaseConfirmListener reads and does not use.
 package app.collect;
 
 public final class ListCursor {

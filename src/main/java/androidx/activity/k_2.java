@@ -3,7 +3,7 @@ package androidx.activity;
 import android.content.Intent;
 import android.widget.Toast;
 
-import app.billing2.PlansAdapter;
+import app.billing.PlansAdapter;
 import app.handlers.ResendTimer;
 import app.handlers.ServerResponseCallback;
 import app.logging.CommonUtils;

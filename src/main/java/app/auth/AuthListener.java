@@ -6,7 +6,7 @@ import androidx.credentials.CredentialManagerCallback;
 
 import app.credential.CredentialResult;
 import app.credential.errors.CredentialException;
-import app.dispatch2.DispatchRunnable;
+import app.dispatch.DispatchRunnable;
 import app.handlers.ResendTimer;
 
 import com.fendanix.clikdial.activities.EmailActivity;

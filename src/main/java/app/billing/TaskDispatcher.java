@@ -48,7 +48,7 @@ import menu.PendingResolution;
 import result.ActivityOutcome;
 import result.ResultCallback;
 
-import app.dispatch2.DispatchRunnable;
+import app.dispatch.DispatchRunnable;
 
 import store.StoreRequest;
 

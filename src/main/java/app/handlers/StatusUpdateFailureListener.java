@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.MenuItem;
 
-import app.dispatch2.SignOutCompleteListener;
+import app.dispatch.SignOutCompleteListener;
 
 import com.fendanix.clikdial.R;
 import com.fendanix.clikdial.activities.MainActivity;

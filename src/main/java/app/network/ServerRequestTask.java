@@ -7,7 +7,7 @@ import app.billing.BillingHttpClient;
 import app.billing.ErrorReporter;
 import app.billing.SubscriptionUpdater;
 import app.dispatch.BillingResult;
-import app.dispatch2.DispatchRunnable;
+import app.dispatch.DispatchRunnable;
 import app.handlers.CustomTokenSignInListener;
 import app.handlers.EmailSignUpToastRunnable;
 import app.handlers.EmailSignUpUiRunnable;

@@ -30,7 +30,7 @@ import com.fendanix.clikdial.services.MyFirebaseMessagingService;
 
 import app.encoding.RecordBuilder;
 
-import app.task2.ComponentLookup;
+import app.task.ComponentLookup;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -39,8 +39,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
 
-import app.dispatch2.TypeHandlerRegistry;
-import app.dispatch2.FullResponse;
+import app.dispatch.TypeHandlerRegistry;
+import app.dispatch.FullResponse;
 
 import app.components.ExtensionBundle;
 import app.components.LazyProvider;
@@ -368,10 +368,10 @@ public final class AppCallbacks implements JsonReadable, Transform, Continuation
     @Override
     public final Object then(Task task) {
         if (this.kind != 8) {
-            Object obj = app.dispatch2.SharedState.value;
+            Object obj = app.dispatch.SharedState.value;
             return -1;
         }
-        Object obj2 = app.dispatch2.SharedState.value;
+        Object obj2 = app.dispatch.SharedState.value;
         return 403;
     }
 }

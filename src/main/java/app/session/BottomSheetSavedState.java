@@ -3,7 +3,7 @@ package app.session;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.task2.f1_2;
+import app.task.f1_2;
 
 public final class BottomSheetSavedState extends a0.b_2 {
   public static final Parcelable.Creator<BottomSheetSavedState> CREATOR = new f1_2(8);

@@ -31,14 +31,14 @@ import app.billing.ErrorReporter;
 import app.billing.PurchaseRecord;
 import app.billing.TaskDispatcher;
 import app.billing.purchase.ServiceToastTask;
-import app.billing2.PlansAdapter;
+import app.billing.PlansAdapter;
 import subscription.StatusUpdateTask;
 import app.dispatch.ProductDetails;
 import app.network.ServerRequestTask;
 
 import e.W_2;
 
-import app.task2.j1_2;
+import app.task.j1_2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

@@ -24,7 +24,7 @@ import app.billing.purchase.PurchaseResultTask;
 import app.billing.purchase.SubscriptionPurchaseHandler;
 import app.dispatch.BillingResult;
 import app.dispatch.BillingUpdateListener;
-import app.dispatch2.ExecutorHolder;
+import app.dispatch.ExecutorHolder;
 import app.handlers.ValueHandler;
 import app.handlers.ValueSource;
 import app.helpers.UrlBuilder;

@@ -1,7 +1,7 @@
 // Stand-in for Firebase's TransportRegistrar (a, b, c = its component factory lambdas). Library copy only.
 package com.google.firebase.datatransport;
 
-import app.task2.ComponentLookup;
+import app.task.ComponentLookup;
 
 public class TransportRegistrar {
     public static Object a(ComponentLookup container) {

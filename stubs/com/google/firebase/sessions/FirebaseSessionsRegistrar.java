@@ -1,7 +1,7 @@
 // Stand-in for Firebase Sessions' registrar (a to f = its component factory lambdas). Library copy only.
 package com.google.firebase.sessions;
 
-import app.task2.ComponentLookup;
+import app.task.ComponentLookup;
 
 public class FirebaseSessionsRegistrar {
     public static Object a(ComponentLookup container) {

@@ -14,7 +14,7 @@ import app.billing.purchase.ServerUpdateFailureTask;
 import app.billing.purchase.SubscriptionPurchaseHandler;
 import app.callbacks.BooleanCallback;
 import app.dispatch.BillingResult;
-import app.dispatch2.DispatchRunnable;
+import app.dispatch.DispatchRunnable;
 import app.handlers.AvailabilityResultTask;
 import app.handlers.BillingListener;
 import app.handlers.MainActivityTask;

@@ -12,7 +12,7 @@ import app.billing.purchase.PurchaseResultTask;
 import app.billing.purchase.SubscriptionPurchaseHandler;
 import app.dispatch.ForwardingConsumer;
 import app.dispatch.KeyHolder;
-import app.dispatch2.DispatchRunnable;
+import app.dispatch.DispatchRunnable;
 import app.handlers.PlansActionRunnable;
 import app.logging.CommonUtils;
 import app.util.UrlBuilder;

@@ -21,7 +21,7 @@ import app.billing.PricingPhase;
 import app.billing.ProductDetails;
 import app.subscription.LiveDataObserver;
 import app.logging.CommonUtils;
-import app.task2.ProductDetailsParamsBuilder;
+import app.task.ProductDetailsParamsBuilder;
 import app.updates.SubscriptionUpdateParams;
 
 import com.android.billingclient.api.Purchase;

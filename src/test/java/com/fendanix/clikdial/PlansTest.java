@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.billing.BillingClientHolder;
 
-import app.billing2.PlansAdapter;
+import app.billing.PlansAdapter;
 import app.handlers.BillingListener;
 
 import com.fendanix.clikdial.activities.HomeActivity;

@@ -69,7 +69,7 @@ import app.events.OtpState;
 import app.billing.TaskDispatcher;
 import users.UserRecord;
 import status.StatusMessages;
-import app.dispatch2.DispatchRunnable;
+import app.dispatch.DispatchRunnable;
 
 public class EmailActivity extends e.r_2 {
     public static final int DEFAULT_STATE = 0;

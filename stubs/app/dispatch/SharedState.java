@@ -1,5 +1,5 @@
 // Stand-in for a static value holder that AppCallbacks.then reads (library copy only).
-package app.dispatch2;
+package app.dispatch;
 
 public final class SharedState {
     public static Object value;

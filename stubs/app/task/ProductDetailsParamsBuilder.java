@@ -1,7 +1,7 @@
 // Stand-in for Play Billing's BillingFlowParams.ProductDetailsParams.Builder as SubscriptionPurchaseHandler uses it
 // (fields productDetails and offerToken, build()). build() checks the fields and gives the product itself, which is
 // all the stand-in's purchase flow needs from a list entry.
-package app.task2;
+package app.task;
 
 import app.billing.ProductDetails;
 

@@ -1,5 +1,5 @@
 // Stand-in for appcompat's ActionMenuPresenter (menu, menu view, overflow popup, posted open runnable) (library copy only; compiles, no behaviour).
-package app.task2;
+package app.task;
 
 public class PendingAction {
     public ViewTransitionImpl activeTransition;

@@ -1,6 +1,6 @@
 // Stand-in for an R8-merged AutoValue builder FullResponse (19 = RolloutAssignment builder, 17 = BinaryImage
 // builder). Library copy only.
-package app.dispatch2;
+package app.dispatch;
 
 public class FullResponse {
     public String first;

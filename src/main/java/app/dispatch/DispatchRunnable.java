@@ -1,4 +1,4 @@
-package app.dispatch2;
+package app.dispatch;
 
 import app.auth.AuthListener;
 import app.callbacks.BooleanCallback;
@@ -12,11 +12,10 @@ import app.firebaseauth.GoogleTokenCredential;
 import app.google.IdTokenCredential;
 import app.logging.CommonUtils;
 import app.billing.TaskDispatcher;
-import app.billing2.PlansAdapter;
+import app.billing.PlansAdapter;
 import app.billing.BillingHttpClient;
 import app.billing.PurchaseRecord;
 import app.billing.purchase.SubscriptionPurchaseHandler;
-import app.dispatch.ProductDetails;
 import app.handlers.EmailSignInCompleteListener;
 import app.handlers.ResendTimer;
 import app.handlers.ServerCheckCallback;

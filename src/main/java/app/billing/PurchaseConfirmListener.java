@@ -1,13 +1,6 @@
-package app.billing2;
+package app.billing;
 
 import app.logging.CommonUtils;
-
-import app.billing.BillingResult;
-import app.billing.FlowParams;
-import app.billing.FlowParamsBuilder;
-import app.billing.OfferDetails;
-import app.billing.ProductDetails;
-import app.billing.UpdateParamsBuilder;
 
 import android.app.Activity;
 import android.content.DialogInterface;

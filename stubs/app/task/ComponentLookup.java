@@ -1,5 +1,5 @@
 // Stand-in for Firebase's ComponentContainer (getAll). Library copy only.
-package app.task2;
+package app.task;
 
 import java.util.Set;
 

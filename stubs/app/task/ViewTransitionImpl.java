@@ -1,5 +1,5 @@
 // Stand-in for appcompat's ActionMenuPresenter.OverflowPopup, a menu popup helper (library copy only; compiles, no behaviour).
-package app.task2;
+package app.task;
 
 import menu.ViewTransition;
 

@@ -1,14 +1,8 @@
-package app.billing2;
+package app.billing;
 
 import app.logging.CommonUtils;
 
-import app.billing.BillingClientHolder;
-import app.billing.OfferDetails;
-import app.billing.PricingPhase;
-import app.billing.ProductDetails;
-
 import app.util.UrlBuilder;
-import app.billing.PurchaseRecord;
 import app.util.StringFormatter;
 
 import android.app.AlertDialog;

@@ -1,5 +1,5 @@
 // Stand-in for an R8 multi-kind Parcelable.ClassLoaderCreator (kind 8: BottomSheetBehavior.SavedState's CREATOR) (library copy only; compiles, no behaviour).
-package app.task2;
+package app.task;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,5 +1,5 @@
 // Stand-in for FCM's ProxyNotificationPreferences (getPreferences). Library copy only.
-package app.dispatch2;
+package app.dispatch;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -1,12 +1,11 @@
-package app.dispatch2;
+package app.dispatch;
 
 import app.logging.CommonUtils;
 import app.billing.TaskDispatcher;
 import app.billing.PurchaseRecord;
-import app.billing2.DismissDialogListener;
-import app.billing2.ManageSubscriptionListener;
-import app.billing2.PlansAdapter;
-import app.dispatch.ProductDetails;
+import app.billing.DismissDialogListener;
+import app.billing.ManageSubscriptionListener;
+import app.billing.PlansAdapter;
 import app.notifications.NotificationDelegates;
 import app.session.SubscriptionErrorHandler;
 

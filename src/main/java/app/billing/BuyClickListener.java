@@ -1,8 +1,6 @@
-package app.billing2;
+package app.billing;
 
 import app.logging.CommonUtils;
-
-import app.billing.ProductDetails;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,7 +8,7 @@ import android.view.View;
 
 import androidx.activity.k_2;
 
-import app.dispatch2.NotificationSetupRunnable;
+import app.dispatch.NotificationSetupRunnable;
 
 /**
  * Buy button handler; checks billing readiness, then hands off to UI-thread work.

@@ -1,4 +1,4 @@
-package app.task2;
+package app.task;
 
 import app.analytics.AnalyticsEngine;
 import app.analytics.AppMeasurementSdk;
@@ -46,7 +46,6 @@ import app.analytics.TriggerRegistration;
 import app.analytics.TriggerStore;
 import app.analytics.UploadComponent;
 import app.logging.CommonUtils;
-import app.task.DeferredAction;
 import billing.BillingClientHolder;
 import billing.BillingErrors;
 import billing.BillingResult;

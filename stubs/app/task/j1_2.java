@@ -1,6 +1,6 @@
 // Stand-in for an R8-merged AutoValue builder j1_2 (kind 8 = PersistedInstallationEntry.Builder).
 // Library copy only.
-package app.task2;
+package app.task;
 
 import l3.a_2;
 import l3.c_2;

@@ -1,5 +1,5 @@
 // Stand-in for three library classes under one R8 name: GMS cloudmessaging's messenger wrapper (built from an IBinder), measurement's event interceptor, and the Guava future callback of a trigger registration (target, value, onFailure) (library copy only; compiles, no behaviour).
-package app.task2;
+package app.task;
 
 import android.os.IBinder;
 import android.os.RemoteException;
