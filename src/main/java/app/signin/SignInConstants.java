@@ -1,6 +1,6 @@
 package app.signin;
 
-import app.norleria.CompositeResult;
+import app.workaccount.CompositeResult;
 
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.h_2;
