@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import androidx.activity.k_2;
+import app.handlers.MainThreadRunnable;
 
 import app.dispatch.NotificationSetupRunnable;
 
@@ -33,7 +33,7 @@ public final class BuyClickListener implements View.OnClickListener {
         // When billing is not ready nothing is queried; a UI task is posted instead.
         if (!ready) {
             CommonUtils.logToFile(3, "ProductsAdapter", "BillingClient is not ready. Aborting queryPurchasesAsync.");
-            ((Activity) context).runOnUiThread(new k_2(plansAdapter, 27));
+            ((Activity) context).runOnUiThread(new MainThreadRunnable(plansAdapter, 27));
         } else {
             CommonUtils.logToFile(4, "ProductsAdapter", "BillingClient is ready. Checking for any active subscriptions");
             // Subscription state is read from local preferences, defaulting to false when unset,

@@ -305,7 +305,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
 
             case 12:
-                androidx.fragment.app.f_2 fragmentHandler = (androidx.fragment.app.f_2) controller;
+                app.billing.purchase.PurchaseHandler fragmentHandler = (app.billing.purchase.PurchaseHandler) controller;
                 Exception e4 = (Exception) targetHandler;
                 fragmentHandler.getClass();
                 CommonUtils.logToFile(3,"SubscriptionPurchaseHandler", "Failed to verify subscription from server: " + e4.getMessage());

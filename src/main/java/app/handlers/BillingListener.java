@@ -2,7 +2,7 @@ package app.handlers;
 
 import app.logging.CommonUtils;
 
-import androidx.fragment.app.f_2;
+import app.billing.purchase.PurchaseHandler;
 
 import com.android.billingclient.api.Purchase;
 import com.fendanix.clikdial.activities.PlansActivity;
@@ -41,12 +41,12 @@ public final class BillingListener implements BillingUpdateListener {
                 HashMap productDetails = activity.productDetails;
 
                 // Initialize purchase handlers
-                f_2 consumablesPurchaseHandler = new f_2();
+                PurchaseHandler consumablesPurchaseHandler = new PurchaseHandler();
                 consumablesPurchaseHandler.m = new HashSet<>();
-                consumablesPurchaseHandler.a = activity;
-                consumablesPurchaseHandler.b = billingClient;
-                consumablesPurchaseHandler.c = productDetails;
-                consumablesPurchaseHandler.d = activity;
+                consumablesPurchaseHandler.context = activity;
+                consumablesPurchaseHandler.billingClient = billingClient;
+                consumablesPurchaseHandler.productDetails = productDetails;
+                consumablesPurchaseHandler.activity = activity;
                 activity.consumableHandler = consumablesPurchaseHandler;
 
                 activity.subscriptionHandler = new SubscriptionPurchaseHandler(
@@ -75,7 +75,7 @@ public final class BillingListener implements BillingUpdateListener {
                             String productType = details.productType;
                             if ("inapp".equals(productType)) {
                                 CommonUtils.logToFile(4, "PlansActivity", "Handling consumable purchase");
-                                activity.consumableHandler.c(purchase);
+                                activity.consumableHandler.consume(purchase);
                                 continue;
                             }
                             if ("subs".equals(productType)) {
@@ -106,6 +106,6 @@ public final class BillingListener implements BillingUpdateListener {
     }
     @Override
     public final void onPurchasesUpdated(BillingResult billingResult, List purchases) {
-        activity.runOnUiThread(new androidx.emoji2.text.m_2(activity, billingResult, purchases, 13));
+        activity.runOnUiThread(new ServerRequestRunnable(activity, billingResult, purchases, 13));
     }
 }

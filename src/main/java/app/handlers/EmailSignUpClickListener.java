@@ -62,7 +62,7 @@ public final class EmailSignUpClickListener implements View.OnClickListener {
                     BooleanCallback emailCheckCallback = new BooleanCallback(this.activity, 19);
                     CommonUtils.logToFile(1, "EmailSignUp", "Checking email availability for: " + email);
                     this.activity.progressOverlay.setVisibility(0);
-                    new Thread(new androidx.emoji2.text.m_2(this.activity, email, emailCheckCallback, 5)).start();
+                    new Thread(new ServerRequestRunnable(this.activity, email, emailCheckCallback, 5)).start();
                 }
                 break;
             }

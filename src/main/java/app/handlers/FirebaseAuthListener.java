@@ -67,7 +67,7 @@ public final class FirebaseAuthListener implements OnCompleteListener {
                         if (prefs.contains("mobile_number")) {
                             CommonUtils.logToFile(4, "MainActivity", "An account already exists on this device");
                             activity.showMessage("You already have an account associated with this application. The permissions for the same would apply to this new account");
-                            handler.postDelayed(new androidx.emoji2.text.m_2(activity, user, editor, 7), 2000L);
+                            handler.postDelayed(new ServerRequestRunnable(activity, user, editor, 7), 2000L);
                         } else {
                             activity.startDialerService();
                             activity.runOnUiThread(new MainActivityTask(activity, 2));
@@ -77,7 +77,7 @@ public final class FirebaseAuthListener implements OnCompleteListener {
                             String phoneNumber = record.details.phoneNumber;
                             CommonUtils.logToFile(1, "MainActivity", "Executing storeDeviceInfo method");
                             // Store the device info in the background
-                            new Thread(new androidx.emoji2.text.m_2(activity, deviceInfo, phoneNumber, 8)).start();
+                            new Thread(new ServerRequestRunnable(activity, deviceInfo, phoneNumber, 8)).start();
                             editor.putString("mobile_number", record.details.phoneNumber);
                             editor.putBoolean("isLoggedIn", true);
                             editor.putBoolean("has_registered", true);

@@ -29,7 +29,7 @@ public final class ResendTimer extends CountDownTimer {
                 EmailSignUp emailSignUp = (EmailSignUp) baseActivity;
                 emailSignUp.isOtpActive = false;
                 emailSignUp.isEmailVerified = false;
-                emailSignUp.runOnUiThread(new androidx.activity.k_2(this, 22));
+                emailSignUp.runOnUiThread(new MainThreadRunnable(this, 22));
                 return;
             case 1:
                 EmailSignUp emailSignUp2 = (EmailSignUp) baseActivity;

@@ -32,7 +32,7 @@ public final class ServerCheckCallback implements Callback {
     public final void onFailure(Call call, final IOException e) {
         Log.d("MainActivity", "Executing onFailure method.");
         CommonUtils.logToFile(1, "MainActivity", "Executing onFailure method.");
-        androidx.emoji2.text.m_2 runnable = new androidx.emoji2.text.m_2(this, e, listener, 11);
+        ServerRequestRunnable runnable = new ServerRequestRunnable(this, e, listener, 11);
         activity.runOnUiThread(runnable);
     }
 
@@ -45,10 +45,10 @@ public final class ServerCheckCallback implements Callback {
         if (response.isSuccessful()) {
             // Successful response
             response.close();
-            activity.runOnUiThread(new androidx.emoji2.text.m_2(this, token, listener, 9));
+            activity.runOnUiThread(new ServerRequestRunnable(this, token, listener, 9));
         } else {
             // Error response
-            activity.runOnUiThread(new androidx.emoji2.text.m_2(this, response, listener, 10));
+            activity.runOnUiThread(new ServerRequestRunnable(this, response, listener, 10));
         }
     }
 }

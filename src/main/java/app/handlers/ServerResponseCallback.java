@@ -54,7 +54,7 @@ public final class ServerResponseCallback implements Callback {
             default -> {
                 CommonUtils.logToFile(4, "MainActivity", "Call to update_token failed " + e.getMessage());
                 Log.e("MainActivity", "call to update_token failed: " + e.getMessage());
-                ((MainActivity) target).runOnUiThread(new androidx.activity.k_2(this, 23));
+                ((MainActivity) target).runOnUiThread(new MainThreadRunnable(this, 23));
             }
         }
     }
@@ -170,7 +170,7 @@ public final class ServerResponseCallback implements Callback {
             }
             // For the token update the response is handed to the UI thread together with the
             // Runnable to run afterwards.
-            default -> ((MainActivity) target).runOnUiThread(new androidx.emoji2.text.m_2(this, response, (Runnable) data, 12));
+            default -> ((MainActivity) target).runOnUiThread(new ServerRequestRunnable(this, response, (Runnable) data, 12));
         }
     }
 }

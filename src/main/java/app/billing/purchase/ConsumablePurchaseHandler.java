@@ -4,8 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import androidx.emoji2.text.m_2;
-import androidx.fragment.app.f_2;
+import app.handlers.ServerRequestRunnable;
 
 import app.billing.BillingResult;
 import app.handlers.PlansActionRunnable;
@@ -21,14 +20,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class ConsumablePurchaseHandler {
-  public final f_2 host;
+  public final PurchaseHandler host;
   public final String price;
   public final String productId;
   public final String productName;
   public final Purchase purchase;
 
   public ConsumablePurchaseHandler(
-      f_2 host, String productId, String price, Purchase purchase, String productName) {
+      PurchaseHandler host, String productId, String price, Purchase purchase, String productName) {
     this.host = host;
     this.productId = productId;
     this.price = price;
@@ -37,7 +36,7 @@ public final class ConsumablePurchaseHandler {
   }
 
   public final void onConsumeResult(BillingResult billingResult, String token) {
-    f_2 host = this.host;
+    PurchaseHandler host = this.host;
     String productId = this.productId;
     String price = this.price;
     Purchase purchase = this.purchase;
@@ -45,7 +44,7 @@ public final class ConsumablePurchaseHandler {
     StringBuilder callbackLog = new StringBuilder("Executing consumeAsync callback for token ");
     callbackLog.append(token);
     CommonUtils.logToFile(4, "ConsumablePurchaseHandler", callbackLog.toString());
-    SharedPreferences contextPrefs = ((Context) host.a).getSharedPreferences("MyAppPrefs", 0);
+    SharedPreferences contextPrefs = ((Context) host.context).getSharedPreferences("MyAppPrefs", 0);
     if (contextPrefs
         .getStringSet("processed_purchase_tokens", new HashSet())
         .contains(token)) {
@@ -68,7 +67,7 @@ public final class ConsumablePurchaseHandler {
       CommonUtils.logToFile(4, tag, consumedPriceLog.toString());
       String purchaseToken = purchase.getPurchaseToken();
       CommonUtils.logToFile(4, tag, "Executing markPurchaseAsProcessed for consumable");
-      SharedPreferences contextPrefs2 = ((Context) host.a).getSharedPreferences("MyAppPrefs", 0);
+      SharedPreferences contextPrefs2 = ((Context) host.context).getSharedPreferences("MyAppPrefs", 0);
       SharedPreferences.Editor editor = contextPrefs2.edit();
       Set set = new HashSet(contextPrefs2.getStringSet("processed_purchase_tokens", new HashSet()));
       set.add(purchaseToken);
@@ -96,10 +95,10 @@ public final class ConsumablePurchaseHandler {
       CommonUtils.logToFile(4, tag, processedFileLog.toString());
       CommonUtils.logToFile(4, tag, "Executing notifyServerAboutQuotaUpdate for consumable");
       
-      PlansActivity plansActivity2 = (PlansActivity) host.d;
+      PlansActivity plansActivity2 = (PlansActivity) host.activity;
       plansActivity2.runOnUiThread(new PlansActionRunnable(plansActivity2, 4));
       
-      SharedPreferences contextPrefs3 = ((Context) host.a).getSharedPreferences("MyAppPrefs", 0);
+      SharedPreferences contextPrefs3 = ((Context) host.context).getSharedPreferences("MyAppPrefs", 0);
       String mobileNumber = contextPrefs3.getString("mobile_number", "");
       if (mobileNumber.isEmpty()) {
         StringBuilder unknownUserLog = new StringBuilder("Unknown user: ");
@@ -110,8 +109,8 @@ public final class ConsumablePurchaseHandler {
         unknownUserFileLog.append(mobileNumber);
         CommonUtils.logToFile(4, tag, unknownUserFileLog.toString());
         
-        ((PlansActivity) host.d).showToast("Unknown user!");
-        ((PlansActivity) host.d).navigateToHome();
+        ((PlansActivity) host.activity).showToast("Unknown user!");
+        ((PlansActivity) host.activity).navigateToHome();
         return;
       }
       JSONObject jsonObject = new JSONObject();
@@ -122,14 +121,14 @@ public final class ConsumablePurchaseHandler {
         jsonObject.put("product_price", price);
       } catch (JSONException e) {
         
-        PlansActivity plansActivity4 = (PlansActivity) host.d;
+        PlansActivity plansActivity4 = (PlansActivity) host.activity;
         plansActivity4.runOnUiThread(new PlansActionRunnable(plansActivity4, 5));
         StringBuilder jsonErrorLog = new StringBuilder("Error creating JSON request: ");
         jsonErrorLog.append(e.getMessage());
         CommonUtils.logToFile(3, tag, jsonErrorLog.toString());
         return;
       }
-      new Thread(new m_2(host, jsonObject, contextPrefs3, 14)).start();
+      new Thread(new ServerRequestRunnable(host, jsonObject, contextPrefs3, 14)).start();
     } else {
       StringBuilder consumeFailedLog = new StringBuilder("Failed to consume purchase: ");
       consumeFailedLog.append(billingResult.debugMessage);
@@ -140,7 +139,7 @@ public final class ConsumablePurchaseHandler {
       consumeFailedFileLog.append(billingResult.debugMessage);
       CommonUtils.logToFile(3, tag, consumeFailedFileLog.toString());
       
-      PlansActivity plansActivity5 = (PlansActivity) host.d;
+      PlansActivity plansActivity5 = (PlansActivity) host.activity;
       plansActivity5.showToast("Failed to consume purchase!");
       
       Set set2 = (Set) host.m;

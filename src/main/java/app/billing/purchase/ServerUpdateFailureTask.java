@@ -1,14 +1,13 @@
 package app.billing.purchase;
 
-import androidx.fragment.app.f_2;
 
 import com.fendanix.clikdial.activities.PlansActivity;
 
 public final class ServerUpdateFailureTask implements Runnable {
   public final int mode;
-  public final f_2 host;
+  public final PurchaseHandler host;
 
-  public ServerUpdateFailureTask(f_2 host, int i) {
+  public ServerUpdateFailureTask(PurchaseHandler host, int i) {
     this.mode = i;
     this.host = host;
   }
@@ -16,17 +15,17 @@ public final class ServerUpdateFailureTask implements Runnable {
   @Override
   public final void run() {
     int i = this.mode;
-    f_2 host = this.host;
+    PurchaseHandler host = this.host;
     switch (i) {
       case 0:
-        PlansActivity plansActivity = (PlansActivity) host.d;
+        PlansActivity plansActivity = (PlansActivity) host.activity;
         plansActivity.hideLoadingOverlay();
-        ((PlansActivity) host.d).showToast("Server update failed!");
+        ((PlansActivity) host.activity).showToast("Server update failed!");
         break;
       default:
-        PlansActivity plansActivity2 = (PlansActivity) host.d;
+        PlansActivity plansActivity2 = (PlansActivity) host.activity;
         plansActivity2.hideLoadingOverlay();
-        ((PlansActivity) host.d).showToast("Server update failed!");
+        ((PlansActivity) host.activity).showToast("Server update failed!");
         break;
     }
   }

@@ -7,8 +7,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.emoji2.text.m_2;
-import androidx.fragment.app.f_2;
+import app.handlers.ServerRequestRunnable;
 
 import app.acknowledge.AcknowledgePurchaseParamsBuilder;
 import app.billing.AcknowledgementPendingIntentBuilder;
@@ -193,7 +192,7 @@ public final class SubscriptionPurchaseHandler {
         logMessage.append(". Fetching expiry date from server!");
         String message = logMessage.toString();
         CommonUtils.logToFile(4, "SubscriptionPurchaseHandler", message);
-        f_2 callback = new f_2(this, purchase, productId, productName, price);
+        PurchaseHandler callback = new PurchaseHandler(this, purchase, productId, productName, price);
         CommonUtils.logToFile(4, "SubscriptionPurchaseHandler", "Executing fetch expiry date from server method");
         JSONObject subscriptionRequestData = new JSONObject();
         try {
@@ -201,7 +200,7 @@ public final class SubscriptionPurchaseHandler {
           subscriptionRequestData.put("subscription_id", purchase.a().get(0));
           subscriptionRequestData.put("purchase_token", purchase.getPurchaseToken());
         } catch (JSONException exception) {
-          callback.e(exception);
+          callback.onVerificationFailed(exception);
           return;
         }
         StringBuilder subInfoBuilder = new StringBuilder();
@@ -212,7 +211,7 @@ public final class SubscriptionPurchaseHandler {
         subInfoBuilder.append(", purchase token ");
         subInfoBuilder.append(purchase.getPurchaseToken());
         CommonUtils.logToFile(4, "SubscriptionPurchaseHandler", subInfoBuilder.toString());
-        m_2 requestTask = new m_2(this, subscriptionRequestData, callback, 15);
+        ServerRequestRunnable requestTask = new ServerRequestRunnable(this, subscriptionRequestData, callback, 15);
         new Thread(requestTask).start();
     }
 }

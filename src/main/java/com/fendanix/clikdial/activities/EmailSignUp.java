@@ -31,7 +31,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.emoji2.text.m_2;
+import app.handlers.ServerRequestRunnable;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
@@ -259,7 +259,7 @@ public class EmailSignUp extends e.r_2 {
         }
 
         String urlSendOtp = UrlBuilder.concat(getString(R.string.api_webhook), "get_email_otp.php");
-        Runnable sendOtpRunnable = new m_2(this, urlSendOtp, jsonBodyObj, 6);
+        Runnable sendOtpRunnable = new ServerRequestRunnable(this, urlSendOtp, jsonBodyObj, 6);
         Thread thd = new Thread(sendOtpRunnable);
         thd.start();
     }
@@ -305,7 +305,7 @@ public class EmailSignUp extends e.r_2 {
                 HashMap<String, String> deviceInfo = getDeviceInfo();
 
                 CommonUtils.logToFile(1, "EmailSignUp", "Executing storeDeviceInfo method");
-                new Thread(new m_2(this, deviceInfo, mobileNumber, 4)).start();
+                new Thread(new ServerRequestRunnable(this, deviceInfo, mobileNumber, 4)).start();
             }
 
             CommonUtils.logToFile(1, "EmailSignUp", "Navigating to phone verification activity");

@@ -30,7 +30,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.emoji2.text.m_2;
+import app.handlers.ServerRequestRunnable;
 import androidx.lifecycle.y_2;
 
 import com.fendanix.clikdial.R;
@@ -196,7 +196,7 @@ public class HomeActivity extends BaseActivity {
                 requestBody.put("subscription_id", productId);
                 requestBody.put("purchase_token", purchaseToken);
                 String statusUrl = getString(R.string.api_webhook) + "getSubscriptionStatus.php";
-                new Thread(new m_2(statusUrl, requestBody, subscriptionCallback, 17)).start();
+                new Thread(new ServerRequestRunnable(statusUrl, requestBody, subscriptionCallback, 17)).start();
             } catch (Exception e) {
                 subscriptionCallback.onExpiryDateFetchFailed(e);
             }

@@ -35,7 +35,7 @@ public class PlansActivity extends BaseActivity implements TripleString {
 
     public final HashMap productDetails = new HashMap();
     public BillingClientHolder plansAdapter;
-    public androidx.fragment.app.f_2 consumableHandler;
+    public app.billing.purchase.PurchaseHandler consumableHandler;
     public SubscriptionPurchaseHandler subscriptionHandler;
     public TextView titleText, subtitleText, planNoticeText, lastUpdatedText;
     public FrameLayout progressOverlay;

@@ -13,7 +13,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.util.Log;
 
-import androidx.activity.k_2;
+import app.handlers.MainThreadRunnable;
 import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 
@@ -180,7 +180,7 @@ public class DialerService extends Service {
             sendBroadcast(broadcastIntent);
             Log.d(TAG,"Sending broadcast with intent ACTION_RESTART_SERVICE");
             CommonUtils.logToFile(1,TAG,"Sending broadcast with intent ACTION_RESTART_SERVICE");
-            new Handler().postDelayed(new k_2(this, 25), 5000);
+            new Handler().postDelayed(new MainThreadRunnable(this, 25), 5000);
         } else {
             Log.d(TAG,"The service was stopped by user.");
             CommonUtils.logToFile(4,TAG,"The service was stopped by user.");

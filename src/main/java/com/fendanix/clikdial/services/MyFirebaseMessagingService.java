@@ -18,7 +18,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.activity.k_2;
+import app.handlers.MainThreadRunnable;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -130,7 +130,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 } else {
                     CommonUtils.logToFile(4,TAG,"Token or mobile number or auth id is missing. Cannot proceed.");
                     Log.e(TAG, "Token or mobile number is missing. Cannot proceed.");
-                    new Handler(Looper.getMainLooper()).post(new k_2(this, 26));
+                    new Handler(Looper.getMainLooper()).post(new MainThreadRunnable(this, 26));
                     // Reaches the sign-out path below if the user is gone, so a bad token leads
                     // back to login.
                     checkAccountStatus();

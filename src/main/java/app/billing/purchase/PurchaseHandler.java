@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package app.billing.purchase;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -7,9 +7,6 @@ import app.billing.BillingClientHolder;
 import app.billing.BillingHttpClient;
 import app.billing.ProductDetails;
 import app.billing.TaskDispatcher;
-import app.billing.purchase.ConsumablePurchaseHandler;
-import app.billing.purchase.PurchaseResultTask;
-import app.billing.purchase.SubscriptionPurchaseHandler;
 import app.dispatch.ForwardingConsumer;
 import app.dispatch.KeyHolder;
 import app.dispatch.DispatchRunnable;
@@ -27,27 +24,26 @@ import java.util.Set;
 import org.json.JSONObject;
 
 /**
- * Purchase handler with two roles. As the consumable handler (no-argument constructor) its fields are
- * m = the tokens being consumed, a = the context, b = the billing client, c = the product details by id and
- * d = the plans screen, and c(Purchase) consumes a bought pack of calls. As the subscription callback, m is the
- * SubscriptionPurchaseHandler: onExpiryDateFetched stores the verified subscription and tells the server, e reports
- * a failed verification.
+ * Purchase handler with two roles. As the consumable handler (no-argument constructor) m holds the tokens being
+ * consumed, and consume(Purchase) consumes a bought pack of calls. As the subscription callback, m is the
+ * SubscriptionPurchaseHandler: onExpiryDateFetched stores the verified subscription and tells the server,
+ * onVerificationFailed reports a failed verification.
  */
-public final class f_2 {
+public final class PurchaseHandler {
     public Object m;
-    public Object a;
-    public Object b;
-    public Object c;
-    public Object d;
+    public Object context;
+    public Object billingClient;
+    public Object productDetails;
+    public Object activity;
     public Purchase purchase;
     public String productId;
     public String productName;
     public String price;
 
-    public f_2() {
+    public PurchaseHandler() {
     }
 
-    public f_2(SubscriptionPurchaseHandler handler, Purchase purchase, String productId, String productName, String price) {
+    public PurchaseHandler(SubscriptionPurchaseHandler handler, Purchase purchase, String productId, String productName, String price) {
         this.m = handler;
         this.purchase = purchase;
         this.productId = productId;
@@ -56,7 +52,7 @@ public final class f_2 {
     }
 
     /** Consumes a purchased pack of calls once; the result goes to ConsumablePurchaseHandler. */
-    public final void c(Purchase purchase) {
+    public final void consume(Purchase purchase) {
         if (purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED) {
             CommonUtils.logToFile(4, "ConsumablePurchaseHandler", "Purchase is not completed yet");
             return;
@@ -70,17 +66,17 @@ public final class f_2 {
             }
         }
         String id = (String) purchase.a().get(0);
-        ProductDetails details = (ProductDetails) ((Map) c).get(id);
+        ProductDetails details = (ProductDetails) ((Map) productDetails).get(id);
         String name = details != null ? details.name : id;
         String formattedPrice = details != null && details.oneTimeOffer() != null ? details.oneTimeOffer().formattedPrice : "";
         KeyHolder params = new KeyHolder();
         params.key = token;
         ConsumablePurchaseHandler handler = new ConsumablePurchaseHandler(this, id, formattedPrice, purchase, name);
-        ((BillingClientHolder) b).consumeAsync(params, new ForwardingConsumer(params, handler));
+        ((BillingClientHolder) billingClient).consumeAsync(params, new ForwardingConsumer(params, handler));
     }
 
     /** Verification failed: reported on the plans screen. */
-    public final void e(Exception exception) {
+    public final void onVerificationFailed(Exception exception) {
         ((SubscriptionPurchaseHandler) m).activity.runOnUiThread(new DispatchRunnable(12, this, exception));
     }
 

@@ -1,11 +1,9 @@
-package androidx.activity;
+package app.handlers;
 
 import android.content.Intent;
 import android.widget.Toast;
 
 import app.billing.PlansAdapter;
-import app.handlers.ResendTimer;
-import app.handlers.ServerResponseCallback;
 import app.logging.CommonUtils;
 
 import com.fendanix.clikdial.activities.EmailSignUp;
@@ -18,11 +16,11 @@ import com.fendanix.clikdial.services.MyFirebaseMessagingService;
  * 25 restarts DialerService when the restart broadcast did not, 26 tells that the push token or user id is missing,
  * 27 tells that billing is not ready.
  */
-public final class k_2 implements Runnable {
+public final class MainThreadRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public k_2(Object target, int kind) {
+    public MainThreadRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -1,4 +1,4 @@
-package androidx.emoji2.text;
+package app.handlers;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -15,12 +15,6 @@ import app.billing.purchase.SubscriptionPurchaseHandler;
 import app.callbacks.BooleanCallback;
 import app.dispatch.BillingResult;
 import app.dispatch.DispatchRunnable;
-import app.handlers.AvailabilityResultTask;
-import app.handlers.BillingListener;
-import app.handlers.MainActivityTask;
-import app.handlers.PlansActionRunnable;
-import app.handlers.ServerCheckCallback;
-import app.handlers.ServerResponseCallback;
 import app.logging.CommonUtils;
 import app.session.SubscriptionErrorHandler;
 import app.users.UserRecord;
@@ -46,13 +40,13 @@ import org.json.JSONObject;
  * 15 and 17 fetch a subscription's status) and the UI steps that follow other callbacks (7 finishes a login after
  * its warning, 9 to 11 follow the phone OTP request, 12 the token update, 13 a purchase update).
  */
-public final class m_2 implements Runnable {
+public final class ServerRequestRunnable implements Runnable {
     public final Object a;
     public final Object b;
     public final Object c;
     public final int kind;
 
-    public m_2(Object a, Object b, Object c, int kind) {
+    public ServerRequestRunnable(Object a, Object b, Object c, int kind) {
         this.a = a;
         this.b = b;
         this.c = c;
@@ -106,7 +100,7 @@ public final class m_2 implements Runnable {
                 activity.startDialerService();
                 new MainActivityTask(activity, 2).run();
                 HashMap deviceInfo = activity.getDeviceInfo();
-                new Thread(new m_2(activity, deviceInfo, phoneNumber, 8)).start();
+                new Thread(new ServerRequestRunnable(activity, deviceInfo, phoneNumber, 8)).start();
                 editor.putString("mobile_number", phoneNumber);
                 editor.putBoolean("isLoggedIn", true);
                 editor.putBoolean("has_registered", true);
@@ -155,8 +149,8 @@ public final class m_2 implements Runnable {
                 new BillingListener((PlansActivity) a).handlePurchases((BillingResult) b, (List) c);
                 return;
             case 14: {
-                androidx.fragment.app.f_2 host = (androidx.fragment.app.f_2) a;
-                PlansActivity activity = (PlansActivity) host.d;
+                app.billing.purchase.PurchaseHandler host = (app.billing.purchase.PurchaseHandler) a;
+                PlansActivity activity = (PlansActivity) host.activity;
                 try {
                     JSONObject response = BillingHttpClient.postJson(UrlBuilder.concat(activity.getString(R.string.replitAppUrl), "update_calls_quota.php"), (JSONObject) b);
                     if (!"success".equals(response.optString("status"))) {
@@ -176,12 +170,12 @@ public final class m_2 implements Runnable {
             }
             case 15: {
                 SubscriptionPurchaseHandler handler = (SubscriptionPurchaseHandler) a;
-                androidx.fragment.app.f_2 callback = (androidx.fragment.app.f_2) c;
+                app.billing.purchase.PurchaseHandler callback = (app.billing.purchase.PurchaseHandler) c;
                 try {
                     JSONObject response = BillingHttpClient.postJson(UrlBuilder.concat(handler.activity.getString(R.string.api_webhook), "getSubscriptionStatus.php"), (JSONObject) b);
                     callback.onExpiryDateFetched(response.getString("expiry_date"), response.optBoolean("auto_renewing"));
                 } catch (Exception e) {
-                    callback.e(e);
+                    callback.onVerificationFailed(e);
                 }
                 return;
             }
