@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.WebServer;
 
 /**
- * What the job tests share: the web server stand-in running with a clean state, a signed-out device, and a way to
+ * What the tests share: the web server stand-in running with a clean state, a signed-out device, and a way to
  * wait for work that the app hands to other threads.
  */
 @RunWith(RobolectricTestRunner.class)

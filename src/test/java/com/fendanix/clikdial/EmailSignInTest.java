@@ -40,7 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowSettings;
 
-/** Job: sign in with Google or the test account on EmailActivity, register on the server, then the next screen. */
+/** Sign in with Google or the test account on EmailActivity, register on the server, then the next screen. */
 public class EmailSignInTest extends AppTest {
     private String email;
     private String password;

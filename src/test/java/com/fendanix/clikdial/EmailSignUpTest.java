@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
 
-/** Job: sign up with an e-mailed OTP on EmailSignUp, then verify a phone number on PhoneVerificationActivity. */
+/** Sign up with an e-mailed OTP on EmailSignUp, then verify a phone number on PhoneVerificationActivity. */
 public class EmailSignUpTest extends AppTest {
     private static final String EMAIL = "new.user@example.com";
     private static final String NUMBER = "9876543210";

@@ -49,7 +49,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job: Home (the dialer service toggle, the plan data, the subscription check) and its navigation drawer. */
+/** Home (the dialer service toggle, the plan data, the subscription check) and its navigation drawer. */
 @Config(shadows = HomeTest.SystemServices.class)
 public class HomeTest extends AppTest {
     private static final String NUMBER = "9876543210";

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job: sign in with a phone number on MainActivity, the launcher. */
+/** Sign in with a phone number on MainActivity, the launcher. */
 public class PhoneSignInTest extends AppTest {
     private static final String NUMBER = "9876543210";
 

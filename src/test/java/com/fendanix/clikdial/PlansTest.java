@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job: plans and purchases on PlansActivity, opened from Home. */
+/** Plans and purchases on PlansActivity, opened from Home. */
 public class PlansTest extends AppTest {
     private static final String NUMBER = "9876543210";
     // Rows: header, calls_50, calls_200, header, unlimited_monthly, unlimited_yearly.

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job: place the calls pushed from the web, and keep DialerService running. */
+/** Place the calls pushed from the web, and keep DialerService running. */
 public class PushCallTest extends AppTest {
     private static final String NUMBER = "9876543210";
     private ShadowApplication app;

@@ -12,7 +12,7 @@ import com.fendanix.clikdial.activities.MainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job: the start. Android creates MyApplication and the manifest's launcher, MainActivity. */
+/** The start. Android creates MyApplication and the manifest's launcher, MainActivity. */
 public class StartTest extends AppTest {
     @Test
     public void launchIntentOpensMainActivityWithItsNumberField() {
