@@ -8,9 +8,6 @@ import app.auth.SignInDefaults;
 import app.auth.parcel.ParcelException;
 import app.auth.parcel.ParcelableValue;
 import app.config.SignInConfig;
-import app.handlers.AudioAttributesBuilder;
-import app.handlers.BigTextStyle;
-import app.handlers.NotificationBuilder;
 import app.security.SignatureVerifier;
 import app.security.TestKeyPolicy;
 import app.signin.SignInResult;
@@ -44,6 +41,8 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
+
+import androidx.core.app.NotificationCompat;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.ApiException;
@@ -381,22 +380,22 @@ public abstract class CommonUtils {
         Log.d("NotificationUtils", "Executing sendNotification() method");
         logToFile(1, "NotificationUtils", "Executing sendNotification() method");
         Uri notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        NotificationBuilder notificationBuilder = new NotificationBuilder(context, "CHANNEL_ID");
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "CHANNEL_ID");
         notificationBuilder.notification.icon = R.drawable.noti_icon;
-        notificationBuilder.contentTitle = NotificationBuilder.limitLength(title);
-        notificationBuilder.contentText = NotificationBuilder.limitLength(notificationMessage);
+        notificationBuilder.contentTitle = NotificationCompat.Builder.limitLength(title);
+        notificationBuilder.contentText = NotificationCompat.Builder.limitLength(notificationMessage);
         notificationBuilder.setAutoCancel(true);
         Notification builderNotification = notificationBuilder.notification;
         builderNotification.sound = notification;
         builderNotification.audioStreamType = AudioManager.USE_DEFAULT_STREAM_TYPE;
-        builderNotification.audioAttributes = AudioAttributesBuilder.build(AudioAttributesBuilder.setUsage(AudioAttributesBuilder.setContentType(AudioAttributesBuilder.newBuilder(), AudioAttributes.CONTENT_TYPE_SONIFICATION), AudioAttributes.USAGE_NOTIFICATION));
-        BigTextStyle bigTextStyle = new BigTextStyle();
-        bigTextStyle.bigText = NotificationBuilder.limitLength(notificationMessage);
+        builderNotification.audioAttributes = new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_NOTIFICATION).build();
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.bigText = NotificationCompat.Builder.limitLength(notificationMessage);
         notificationBuilder.setStyle(bigTextStyle);
 
         // Only the message matching this string resource gets a tap action that opens
         // HomeActivity.
-        if (notificationMessage.equals(context.getString(2131886196))) {
+        if (notificationMessage.equals(context.getString(R.string.inactive_service_msg))) {
             Intent intent = new Intent(context, HomeActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("isInactiveServiceNotification", true);
