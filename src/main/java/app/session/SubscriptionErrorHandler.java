@@ -25,6 +25,7 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.fendanix.clikdial.R;
 import com.fendanix.clikdial.services.MyFirebaseMessagingService;
 
 import app.billing.ErrorReporter;
@@ -543,8 +544,7 @@ public final class SubscriptionErrorHandler implements J.r_2, Continuation, Succ
                 jsonObject.put("auto_renewing", z);
                 jsonObject.put("mobile_number", mobileNumber);
                 jsonObject.put("cancel_reason", str2);
-                // string resource holding the subscription backend base URL
-                String baseUrlForSubscription = context.getString(2131886116);
+                String baseUrlForSubscription = context.getString(R.string.base_url);
                 String str3 = baseUrlForSubscription + "update_subscription_expiry_date.php";
                 // The request runs on a new thread, and its result is delivered to myCallback.
                 new Thread(new ServerRequestTask(str3, jsonObject, context, myCallback, 3)).start();
