@@ -53,11 +53,11 @@ public final class OtpState implements EventCallback, ResultCallback, StateListe
 
     public Object delegate;
 
-    public OtpState(int i) {
+    public OtpState(int kind) {
         // A value of 2 gives a main-thread Handler and 8 gives an ActivityHolder. Any other value
         // leaves delegate null.
-        if (i != 2) {
-            if (i != 8) {
+        if (kind != 2) {
+            if (kind != 8) {
                 return;
             }
             this.delegate = new ActivityHolder(100);
@@ -71,7 +71,7 @@ public final class OtpState implements EventCallback, ResultCallback, StateListe
     }
 
     public OtpState(Context context) {
-        this.delegate = context.getSharedPreferences("com.google.android.gms.appid", 0);
+        this.delegate = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
         File noBackupDir = ContextHelper.getNoBackupFilesDir(context);
         File file = new File(noBackupDir, "com.google.android.gms.appid-no-backup");
         // The marker lives in the no-backup directory. A missing marker next to non-empty
@@ -92,7 +92,7 @@ public final class OtpState implements EventCallback, ResultCallback, StateListe
                     }
                 }
             } catch (IOException e) {
-                if (Log.isLoggable("FirebaseMessaging", 3)) {
+                if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                     Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.getMessage());
                 }
             }
@@ -119,14 +119,14 @@ public final class OtpState implements EventCallback, ResultCallback, StateListe
     }
 
     @Override
-    public final void onEvent(Bundle bundle, String str) {
+    public final void onEvent(Bundle bundle, String name) {
         AnalyticsListener analyticsListener = (AnalyticsListener) this.delegate;
         // Events are dropped until onResult installs a listener.
         if (analyticsListener != null) {
             try {
                 // The breadcrumb time is milliseconds since the session started. For example, a
                 // start at 1000 and a current time of 4500 give 3500.
-                String breadcrumb = "$A$:" + OtpState.serializeEvent(bundle, str);
+                String breadcrumb = "$A$:" + OtpState.serializeEvent(bundle, name);
                 AnalyticsSession session = analyticsListener.session;
                 long elapsed = System.currentTimeMillis() - session.startTime;
                 CrashlyticsCore crashlyticsCore = session.core;
@@ -139,28 +139,28 @@ public final class OtpState implements EventCallback, ResultCallback, StateListe
     }
 
     @Override
-    public final void onStateChanged(boolean bl) {
-        CommonUtils.logToFile(4, "EmailActivity", "Server value of isRegistrationComplete " + bl);
+    public final void onStateChanged(boolean isRegistrationComplete) {
+        CommonUtils.logToFile(4, "EmailActivity", "Server value of isRegistrationComplete " + isRegistrationComplete);
         EmailActivity emailActivity = (EmailActivity) this.delegate;
         int i = EmailActivity.DEFAULT_STATE;
-        emailActivity.navigateAfterLogin(bl);
+        emailActivity.navigateAfterLogin(isRegistrationComplete);
     }
 
     @Override
     public final void onResult(AnalyticsListener analyticsListener) {
         this.delegate = analyticsListener;
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
         }
     }
 
     public final boolean matchesPattern(CharSequence charSequence, FlagHolder flagHolder) {
-        String string = flagHolder.pattern;
+        String pattern = flagHolder.pattern;
         // An empty pattern never matches.
-        if (string.length() == 0) {
+        if (pattern.length() == 0) {
             return false;
         }
-        Matcher matcher = ((ActivityHolder) this.delegate).getPattern(string).matcher(charSequence);
+        Matcher matcher = ((ActivityHolder) this.delegate).getPattern(pattern).matcher(charSequence);
         // True only when the whole sequence matches, not just a prefix.
         return matcher.lookingAt() ? matcher.matches() : false;
     }
@@ -171,11 +171,11 @@ public final class OtpState implements EventCallback, ResultCallback, StateListe
         // thread blocks until the report task finishes or times out.
         synchronized (crashlyticsCore) {
             String message = "Handling uncaught exception \"" + throwable + "\" from thread " + thread.getName();
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", message, null);
             }
-            long l = System.currentTimeMillis();
-            Task task = crashlyticsCore.worker.submitTask(new ExceptionReportTask(crashlyticsCore, l, throwable, thread, statusInfo));
+            long timestamp = System.currentTimeMillis();
+            Task task = crashlyticsCore.worker.submitTask(new ExceptionReportTask(crashlyticsCore, timestamp, throwable, thread, statusInfo));
             try {
                 TaskAwaiter.await(task);
             } catch (TimeoutException unused) {
@@ -190,15 +190,15 @@ public final class OtpState implements EventCallback, ResultCallback, StateListe
      * Bundle values are added as they are. For example, name "login" with {method: "otp"} gives
      * {"name":"login","parameters":{"method":"otp"}}.
      */
-    public static String serializeEvent(Bundle bundle, String str) throws JSONException {
-        JSONObject jSONObject = new JSONObject();
-        JSONObject jSONObject2 = new JSONObject();
-        for (String string : bundle.keySet()) {
-            jSONObject2.put(string, bundle.get(string));
+    public static String serializeEvent(Bundle bundle, String name) throws JSONException {
+        JSONObject event = new JSONObject();
+        JSONObject parameters = new JSONObject();
+        for (String key : bundle.keySet()) {
+            parameters.put(key, bundle.get(key));
         }
-        jSONObject.put("name", str);
-        jSONObject.put("parameters", jSONObject2);
-        return jSONObject.toString();
+        event.put("name", name);
+        event.put("parameters", parameters);
+        return event.toString();
     }
 
     public final void showInvalidNumberError() {

@@ -3,6 +3,7 @@ package app.handlers;
 import app.callbacks.BooleanCallback;
 import app.logging.CommonUtils;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
@@ -52,15 +53,15 @@ public final class AvailabilityResultTask implements Runnable {
                 }
                 if (flag) {
                     CommonUtils.logToFile(4, "EmailSignUp", "User already exists.");
-                    SharedPreferences.Editor edit = emailSignUp.getSharedPreferences("MyAppPrefs", 0).edit();
-                    edit.putString("email_sign_up_user_state", "login");
-                    edit.apply();
+                    SharedPreferences.Editor editor = emailSignUp.getSharedPreferences("MyAppPrefs", Context.MODE_PRIVATE).edit();
+                    editor.putString("email_sign_up_user_state", "login");
+                    editor.apply();
                     emailSignUp.actionButton.setText("Login");
                 } else {
                     CommonUtils.logToFile(4, "EmailSignUp", "User does not exist, setting button to register");
-                    SharedPreferences.Editor edit2 = emailSignUp.getSharedPreferences("MyAppPrefs", 0).edit();
-                    edit2.putString("email_sign_up_user_state", "register");
-                    edit2.apply();
+                    SharedPreferences.Editor editor = emailSignUp.getSharedPreferences("MyAppPrefs", Context.MODE_PRIVATE).edit();
+                    editor.putString("email_sign_up_user_state", "register");
+                    editor.apply();
                     emailSignUp.actionButton.setText("Register");
                 }
                 booleanCallback.onResult(false);

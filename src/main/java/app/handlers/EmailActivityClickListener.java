@@ -90,9 +90,9 @@ public final class EmailActivityClickListener implements View.OnClickListener {
                 } else {
                     CommonUtils.logToFile(4, "EmailActivity", "User is not signed in using email");
                     if (this.activity.containerLayout != null) {
-                        this.activity.containerLayout.setVisibility(0);
+                        this.activity.containerLayout.setVisibility(View.VISIBLE);
                     }
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         CommonUtils.logToFile(4, "EmailActivity", "Using Credential Manager for sign-in");
                         CommonUtils.logToFile(4, "EmailActivity", "Executing request google ID credential");
                         try {
@@ -107,14 +107,14 @@ public final class EmailActivityClickListener implements View.OnClickListener {
                             );
                             ArrayList optionList = new ArrayList();
                             optionList.add(googleIdOption);
-                            N.n_2 req = new N.n_2(
+                            N.n_2 request = new N.n_2(
                                     CollectionsKt.toList(optionList), null, null
                             );
-                            this.activity.deviceHelper.f(this.activity, req, this.activity.backgroundExecutor, new AuthListener(this.activity));
+                            this.activity.deviceHelper.f(this.activity, request, this.activity.backgroundExecutor, new AuthListener(this.activity));
                         } catch (Exception ex) {
                             CommonUtils.logToFile(3, "EmailActivity", "Failed to request credential: " + ex.getMessage());
                             if (this.activity.containerLayout != null) {
-                                this.activity.containerLayout.setVisibility(8);
+                                this.activity.containerLayout.setVisibility(View.GONE);
                             }
                             Toast.makeText(this.activity, "Sign-in failed", Toast.LENGTH_SHORT).show();
                             CommonUtils.logToFile(4, "EmailActivity", "Sign in failed");
@@ -129,8 +129,7 @@ public final class EmailActivityClickListener implements View.OnClickListener {
             }
             default: {
                 CommonUtils.logToFile(4, "EmailActivity", "Navigating to EmailSignUp activity");
-                Intent intent = new Intent(this.activity, EmailSignUp.class);
-                this.activity.startActivity(intent);
+                this.activity.startActivity(new Intent(this.activity, EmailSignUp.class));
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.handlers;
 
+import android.view.View;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.fendanix.clikdial.activities.EmailActivity;
@@ -45,15 +47,15 @@ public final class EmailActivityRunnable implements Runnable {
         switch (this.mode) {
             case 0: {
                 EmailActivity activity = (EmailActivity) this.holder.target;
-                activity.containerLayout.setVisibility(8);
-                activity.getWindow().clearFlags(16);
+                activity.containerLayout.setVisibility(View.GONE);
+                activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 EmailActivity.signOutAndRecreate(activity);
                 break;
             }
             case 1: {
                 EmailActivity activity = (EmailActivity) this.holder.target;
-                activity.containerLayout.setVisibility(8);
-                activity.getWindow().clearFlags(16);
+                activity.containerLayout.setVisibility(View.GONE);
+                activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 break;
             }
             case 2: {

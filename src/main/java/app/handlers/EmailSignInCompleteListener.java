@@ -63,7 +63,7 @@ public final class EmailSignInCompleteListener implements OnCompleteListener {
             default: {
                 View containerLayout = this.activity.containerLayout;
                 if (containerLayout != null) {
-                    containerLayout.setVisibility(8);
+                    containerLayout.setVisibility(View.GONE);
                 }
 
                 if (task.isSuccessful()) {

@@ -47,7 +47,7 @@ public final class EmailSignUpClickListener implements View.OnClickListener {
      *
      */
     @Override
-    public final void onClick(View v) {
+    public final void onClick(View view) {
         switch (this.mode) {
             // Verify Email button click
             case 0: {
@@ -55,13 +55,13 @@ public final class EmailSignUpClickListener implements View.OnClickListener {
                 String email = this.activity.emailInput.getText().toString().trim();
                 if (!EmailSignUp.isValidEmail(email)) {
                     this.activity.emailStatusText.setText("Enter a valid email first.");
-                    this.activity.emailStatusText.setVisibility(0);
+                    this.activity.emailStatusText.setVisibility(View.VISIBLE);
                 } else {
                     CommonUtils.logToFile(4, "EmailSignUp", "Calling CheckEmailAvailability");
                     // Callback function to be executed after checking the email availability
                     BooleanCallback emailCheckCallback = new BooleanCallback(this.activity, 19);
                     CommonUtils.logToFile(1, "EmailSignUp", "Checking email availability for: " + email);
-                    this.activity.progressOverlay.setVisibility(0);
+                    this.activity.progressOverlay.setVisibility(View.VISIBLE);
                     new Thread(new ServerRequestRunnable(this.activity, email, emailCheckCallback, 5)).start();
                 }
                 break;
@@ -75,11 +75,11 @@ public final class EmailSignUpClickListener implements View.OnClickListener {
                 // Validate OTP length
                 if (enteredOtpStr.length() != 4) {
                     this.activity.otpHintText.setText("Enter a 4-digit OTP.");
-                    this.activity.otpHintText.setVisibility(0);
+                    this.activity.otpHintText.setVisibility(View.VISIBLE);
                 } else if (System.currentTimeMillis() > this.activity.otpExpiryTime) {
                     // Check if OTP has expired
                     this.activity.otpHintText.setText("OTP expired. Please resend.");
-                    this.activity.otpHintText.setVisibility(0);
+                    this.activity.otpHintText.setVisibility(View.VISIBLE);
                     this.activity.isOtpActive = false;
                     this.activity.isEmailVerified = false;
                     this.activity.otpInput.setText("");
@@ -92,7 +92,7 @@ public final class EmailSignUpClickListener implements View.OnClickListener {
                     } catch (NumberFormatException e) {
                         // Display error message for invalid OTP format
                         this.activity.otpHintText.setText("Invalid OTP format.");
-                        this.activity.otpHintText.setVisibility(0);
+                        this.activity.otpHintText.setVisibility(View.VISIBLE);
                         return;
                     }
 
@@ -100,12 +100,12 @@ public final class EmailSignUpClickListener implements View.OnClickListener {
                         // Display error message for incorrect OTP
                         CommonUtils.logToFile(4, "EmailSignUp", "OTP entered is incorrect!");
                         this.activity.otpHintText.setText("Wrong OTP. Try again!");
-                        this.activity.otpHintText.setVisibility(0);
+                        this.activity.otpHintText.setVisibility(View.VISIBLE);
                         this.activity.otpInput.selectAll();
                     } else {
                         // OTP is correct, display message and update UI
                         CommonUtils.logToFile(4, "EmailSignUp", "Correct OTP");
-                        this.activity.otpHintText.setVisibility(8);
+                        this.activity.otpHintText.setVisibility(View.GONE);
                         this.activity.isEmailVerified = true;
                         Toast.makeText(this.activity, "OTP verified!", Toast.LENGTH_SHORT).show();
                         this.activity.refreshUiState();

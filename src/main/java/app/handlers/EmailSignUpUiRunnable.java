@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.fendanix.clikdial.activities.EmailSignUp;
@@ -49,7 +50,7 @@ public final class EmailSignUpUiRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0: {
-                this.activity.progressOverlay.setVisibility(0);
+                this.activity.progressOverlay.setVisibility(View.VISIBLE);
                 break;
             }
             case 1: {

@@ -62,8 +62,7 @@ public final class FcmTokenCompleteListener implements OnCompleteListener {
 
             try {
                 PackageInfo packageInfo = this.activity.getPackageManager().getPackageInfo(this.activity.getPackageName(), 0);
-                String versionName = packageInfo.versionName;
-                this.activity.registerUserOnServer(packageInfo.versionCode, userUid, email, token, versionName);
+                this.activity.registerUserOnServer(packageInfo.versionCode, userUid, email, token, packageInfo.versionName);
             } catch (PackageManager.NameNotFoundException e) {
                 // Log error and show error message if package manager name not found
                 Log.e("EmailActivity", "Package manager name not found exception ", e);

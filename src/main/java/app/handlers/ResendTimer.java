@@ -59,8 +59,8 @@ public final class ResendTimer extends CountDownTimer {
             case 1:
                 long seconds = millisUntilFinished / 1000;
                 long minutes = seconds / 60;
-                String format = String.format(Locale.getDefault(), "%02d:%02d", minutes, seconds - (minutes * 60));
-                ((EmailSignUp) baseActivity).resendCountdownText.setText("Resend in ".concat(format));
+                String remaining = String.format(Locale.getDefault(), "%02d:%02d", minutes, seconds - (minutes * 60));
+                ((EmailSignUp) baseActivity).resendCountdownText.setText("Resend in ".concat(remaining));
                 return;
             default:
                 ((MainActivity) baseActivity).helpText.setText(String.format("Resend OTP in: %d seconds", millisUntilFinished / 1000));

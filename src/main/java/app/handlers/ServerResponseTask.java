@@ -34,9 +34,9 @@ public final class ServerResponseTask implements Runnable {
                 booleanCallback.onDone(false);
                 return;
             default:
-                MainActivity mainActivity3 = (MainActivity) serverResponseCallback.target;
-                MainActivity.hideLoadingOverlay(mainActivity3);
-                Toast.makeText(mainActivity3, "Server error", Toast.LENGTH_SHORT).show();
+                MainActivity activity = (MainActivity) serverResponseCallback.target;
+                MainActivity.hideLoadingOverlay(activity);
+                Toast.makeText(activity, "Server error", Toast.LENGTH_SHORT).show();
                 booleanCallback.onDone(false);
                 return;
         }
