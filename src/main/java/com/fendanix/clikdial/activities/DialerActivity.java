@@ -4,8 +4,12 @@ import compat.ContextCompat;
 
 import app.logging.CommonUtils;
 
+import android.Manifest;
 import android.app.KeyguardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.media.AudioManager;
 import android.media.ToneGenerator;
 import android.net.Uri;
 import android.os.Bundle;
@@ -21,10 +25,10 @@ public class DialerActivity extends e.r_2 {
     public boolean awaitingUnlockCall = false;
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         CommonUtils.logToFile(1, "DialerActivity", "Executing onActivityResult method");
-        if (i != 2) {
+        if (requestCode != 2) {
             return;
         }
         if (Settings.canDrawOverlays(this)) {
@@ -39,8 +43,8 @@ public class DialerActivity extends e.r_2 {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Intent intent = getIntent();
         Log.d("DialerActivity", "Executing Dialer Activity onCreate method. Checking if intent is null.");
         CommonUtils.logToFile(1, "DialerActivity", "Executing Dialer Activity onCreate method. Checking if intent is null.");
@@ -50,9 +54,9 @@ public class DialerActivity extends e.r_2 {
             finish();
             return;
         }
-        String stringExtra = intent.getStringExtra("phone_number");
-        this.phoneNumber = stringExtra;
-        if (stringExtra == null || stringExtra.isEmpty()) {
+        String number = intent.getStringExtra("phone_number");
+        this.phoneNumber = number;
+        if (number == null || number.isEmpty()) {
             Log.e("DialerActivity", "No phone number provided");
             CommonUtils.logToFile(2, "DialerActivity", "No phone number provided.");
             finish();
@@ -60,7 +64,7 @@ public class DialerActivity extends e.r_2 {
         }
         Log.d("DialerActivity", "Dialer Activity started with phone number " + this.phoneNumber);
         CommonUtils.logToFile(1, "DialerActivity", "Dialer Activity started with phone number: " + this.phoneNumber + ". Checking if screen is locked.");
-        boolean isKeyguardLocked = ((KeyguardManager) getSystemService("keyguard")).isKeyguardLocked();
+        boolean isKeyguardLocked = ((KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE)).isKeyguardLocked();
         Log.d("DialerActivity", "Checking if screen is locked");
         CommonUtils.logToFile(1, "DialerActivity", "Checking if screen is locked");
         if (isKeyguardLocked) {
@@ -68,26 +72,26 @@ public class DialerActivity extends e.r_2 {
             return;
         }
         CommonUtils.logToFile(1, "DialerActivity", "Executing handleCallWithUnlockedScreen method. Checking for permissions.");
-        if (ContextCompat.checkSelfPermission(this, "android.permission.CALL_PHONE") == 0) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
             CommonUtils.logToFile(1, "DialerActivity", "Permission is granted, calling placeCall method.");
             placeCall();
         } else {
             CommonUtils.logToFile(1, "DialerActivity", "Permission is not granted. Requesting permission.");
             this.awaitingUnlockCall = false;
-            PermissionRequester.requestPermissions(1, this, new String[]{"android.permission.CALL_PHONE"});
+            PermissionRequester.requestPermissions(1, this, new String[]{Manifest.permission.CALL_PHONE});
         }
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        if (i != 1) {
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != 1) {
             return;
         }
-        if (iArr.length > 0 && iArr[0] == 0) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             CommonUtils.logToFile(1, "DialerActivity", "CALL_PHONE permission granted");
             if (this.awaitingUnlockCall) {
-                if (getSharedPreferences("MyAppPrefs", 0).getBoolean("allow_calling_on_lock_screen", false)) {
+                if (getSharedPreferences("MyAppPrefs", MODE_PRIVATE).getBoolean("allow_calling_on_lock_screen", false)) {
                     CommonUtils.logToFile(1, "DialerActivity", "Checkbox is checked. Calling placeCall method.");
                     placeCall();
                     return;
@@ -107,9 +111,9 @@ public class DialerActivity extends e.r_2 {
 
     public final void handleCallWithLockedScreen() {
         CommonUtils.logToFile(1, "DialerActivity", "Executing handleCallWithLockedScreen method. Checking if permission granted.");
-        if (ContextCompat.checkSelfPermission(this, "android.permission.CALL_PHONE") == 0) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
             CommonUtils.logToFile(1, "DialerActivity", "Permission is granted. Checking if checkbox is checked.");
-            if (getSharedPreferences("MyAppPrefs", 0).getBoolean("allow_calling_on_lock_screen", false)) {
+            if (getSharedPreferences("MyAppPrefs", MODE_PRIVATE).getBoolean("allow_calling_on_lock_screen", false)) {
                 CommonUtils.logToFile(1, "DialerActivity", "Checkbox is checked. Calling placeCall method");
                 placeCall();
                 return;
@@ -121,20 +125,20 @@ public class DialerActivity extends e.r_2 {
         }
         CommonUtils.logToFile(1, "DialerActivity", "Permission is not granted. Requesting permission.");
         this.awaitingUnlockCall = true;
-        PermissionRequester.requestPermissions(1, this, new String[]{"android.permission.CALL_PHONE"});
+        PermissionRequester.requestPermissions(1, this, new String[]{Manifest.permission.CALL_PHONE});
     }
 
     public final void openDialer() {
         CommonUtils.logToFile(1, "DialerActivity", "Executing openDialer method.");
-        Intent intent = new Intent("android.intent.action.DIAL");
+        Intent intent = new Intent(Intent.ACTION_DIAL);
         intent.setData(Uri.parse("tel:" + this.phoneNumber));
         startActivity(intent);
         finish();
     }
 
     public final void placeCall() {
-        new ToneGenerator(4, 100).startTone(97, 2000);
-        Intent intent = new Intent("android.intent.action.CALL");
+        new ToneGenerator(AudioManager.STREAM_ALARM, ToneGenerator.MAX_VOLUME).startTone(ToneGenerator.TONE_CDMA_ABBR_ALERT, 2000);
+        Intent intent = new Intent(Intent.ACTION_CALL);
         intent.setData(Uri.parse("tel:" + this.phoneNumber));
         Log.d("DialerActivity", "Intent created. Placing the call");
         CommonUtils.logToFile(1, "DialerActivity", "Intent created. Placing the call");

@@ -133,9 +133,9 @@ public class EmailActivity extends e.r_2 {
         });
 
         SharedPreferences sharedPreferences=getSharedPreferences("MyAppPrefs", MODE_PRIVATE);
-        String is_email_loginlog=String.valueOf(sharedPreferences.getBoolean("is_email_logout", false));
-        String phone_add_mail=sharedPreferences.getString("phone_and_email_login","null");
-        CommonUtils.logToFile(4,"EmailActivity","is email logout value from shared pref: "+is_email_loginlog);
+        String isEmailLogout=String.valueOf(sharedPreferences.getBoolean("is_email_logout", false));
+        String phoneAndEmailLogin=sharedPreferences.getString("phone_and_email_login","null");
+        CommonUtils.logToFile(4,"EmailActivity","is email logout value from shared pref: "+isEmailLogout);
     }
 
     public final void launchLegacyGoogleSignIn() {
@@ -214,7 +214,7 @@ public class EmailActivity extends e.r_2 {
                 CommonUtils.logToFile(2, "EmailActivity", "Overlay permission not granted");
             }
 
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (PermissionHelper.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                     // This uses the same 4321 request code as requestOverlayPermission, so one
                     // handler serves both paths.
@@ -288,11 +288,11 @@ public class EmailActivity extends e.r_2 {
 
     }
 
-    private void firebaseAuthWithGoogle(String FcmTokenTask) {
+    private void firebaseAuthWithGoogle(String idToken) {
         CommonUtils.logToFile(4,"EmailActivity","Executing firebaseAuthWithGoogle method");
         // The argument is passed as the Google ID token and the access token is null. That only
         // works because the sign-in options request an ID token for the web client id.
-        AuthCredential credential = GoogleAuthProvider.getCredential(FcmTokenTask, null);
+        AuthCredential credential = GoogleAuthProvider.getCredential(idToken, null);
         firebaseAuth.signInWithCredential(credential)
                 .addOnCompleteListener(this, task -> {
                     if (task.isSuccessful()) {
@@ -336,7 +336,7 @@ public class EmailActivity extends e.r_2 {
             Log.d("EmailActivity", "Overlay permission already granted, requesting other permissions");
             CommonUtils.logToFile(4,"EmailActivity","Overlay permission already granted, requesting other permissions");
             // If already granted, but POST_NOTIFICATIONS needs to be granted, then trigger here
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (activity.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS)
                         != PackageManager.PERMISSION_GRANTED) {
                     Log.d("EmailActivity", "Requesting POST_NOTIFICATIONS permission");

@@ -13,6 +13,7 @@ import app.holders.ActivityHolder;
 
 import app.network.ServerRequestTask;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -70,26 +71,26 @@ public class EmailSignUp extends e.r_2 {
     public CountDownTimer resendTimer;
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_email_sign_up);
         CommonUtils.logToFile(1, "EmailSignUp", "Executing on create method!");
 
         CommonUtils.logToFile(4, "EmailSignUp", "Executing on create method!");
 
         // Initialize views
-        emailInput = (EditText) findViewById(R.id.emailInput);
-        emailStatusText = (TextView) findViewById(R.id.emailStatusText);
-        sendOtpButton = (MaterialButton) findViewById(R.id.sendOtpButton);
-        otpInputLayout = (TextInputLayout) findViewById(R.id.otpInputLayout);
-        otpInput = (EditText) findViewById(R.id.otpInput);
-        resendCountdownText = (TextView) findViewById(R.id.resendCountdownText);
+        emailInput = findViewById(R.id.emailInput);
+        emailStatusText = findViewById(R.id.emailStatusText);
+        sendOtpButton = findViewById(R.id.sendOtpButton);
+        otpInputLayout = findViewById(R.id.otpInputLayout);
+        otpInput = findViewById(R.id.otpInput);
+        resendCountdownText = findViewById(R.id.resendCountdownText);
         
-        otpHintText = (TextView) findViewById(R.id.otpHintText);
-        verifyButton = (MaterialButton) findViewById(R.id.verifyButton);
-        continueButton = (MaterialButton) findViewById(R.id.continueButton);
+        otpHintText = findViewById(R.id.otpHintText);
+        verifyButton = findViewById(R.id.verifyButton);
+        continueButton = findViewById(R.id.continueButton);
         actionButton = continueButton;
-        progressOverlay = (FrameLayout) findViewById(R.id.progressOverlay);
+        progressOverlay = findViewById(R.id.progressOverlay);
 
         // --- restore last entered email ---
         String lastEmail = getSharedPreferences("MyAppPrefs", MODE_PRIVATE)
@@ -127,19 +128,19 @@ public class EmailSignUp extends e.r_2 {
     }
 
     @Override
-    public final void onSaveInstanceState(Bundle bundle) {
-        super.onSaveInstanceState(bundle);
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         String email = emailInput.getText().toString();
-        bundle.putString("saved_email", email);
-        bundle.putInt("generated_otp", generatedOtp);
+        outState.putString("saved_email", email);
+        outState.putInt("generated_otp", generatedOtp);
     }
 
     @Override
-    public final void onRestoreInstanceState(Bundle bundle) {
-        super.onRestoreInstanceState(bundle);
-        String email = bundle.getString("saved_email", "");
+    public final void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String email = savedInstanceState.getString("saved_email", "");
         emailInput.setText(email);
-        generatedOtp = bundle.getInt("generated_otp", -1);
+        generatedOtp = savedInstanceState.getInt("generated_otp", -1);
         // setText runs the e-mail watcher, which enables the send button; the OTP state decides it again
         refreshUiState();
 
@@ -260,8 +261,7 @@ public class EmailSignUp extends e.r_2 {
 
         String urlSendOtp = UrlBuilder.concat(getString(R.string.api_webhook), "get_email_otp.php");
         Runnable sendOtpRunnable = new ServerRequestRunnable(this, urlSendOtp, jsonBodyObj, 6);
-        Thread thd = new Thread(sendOtpRunnable);
-        thd.start();
+        new Thread(sendOtpRunnable).start();
     }
 
     public final void checkRegistrationStatus() {
@@ -319,11 +319,11 @@ public class EmailSignUp extends e.r_2 {
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        if (i == 4321) {
-            if (iArr.length > 0 && iArr[0] == 0) {
+        if (requestCode == 4321) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 android.util.Log.d("EmailSignUp", "Notification permission granted");
                 CommonUtils.logToFile(1, "EmailSignUp", "Notification permission granted");
             } else {
@@ -337,13 +337,13 @@ public class EmailSignUp extends e.r_2 {
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         CommonUtils.logToFile(4, "EmailSignUp", "Inside onActivityResult method");
 
         // Overlay permission
-        if (i == 1234) {
+        if (requestCode == 1234) {
             boolean overlayGranted = Settings.canDrawOverlays(this);
 
             if (overlayGranted) {
@@ -354,9 +354,9 @@ public class EmailSignUp extends e.r_2 {
                 CommonUtils.logToFile(2, "EmailSignUp", "Overlay permission not granted");
             }
 
-            if (Build.VERSION.SDK_INT >= 33) { // Android 13+
-                if (ContextUtils.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
-                    PermissionRequester.requestPermissions(4321, this, new String[]{"android.permission.POST_NOTIFICATIONS"});
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) { // Android 13+
+                if (ContextUtils.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                    PermissionRequester.requestPermissions(4321, this, new String[]{Manifest.permission.POST_NOTIFICATIONS});
                     return;
                 } else {
                     android.util.Log.d("EmailSignUp", "Notification permission already granted");
@@ -426,22 +426,22 @@ public class EmailSignUp extends e.r_2 {
         progressOverlay.setVisibility(View.GONE);
     }
 
-    public final void registerUser(int osVersionCode, String firebaseToken, String appVersionName) {
-        CommonUtils.logToFile(4, "EmailSignUp", "Executing register user function " + firebaseToken + ", version name " + appVersionName + " , version code " + osVersionCode);
+    public final void registerUser(int appVersionCode, String firebaseToken, String appVersionName) {
+        CommonUtils.logToFile(4, "EmailSignUp", "Executing register user function " + firebaseToken + ", version name " + appVersionName + " , version code " + appVersionCode);
         runOnUiThread(new EmailSignUpUiRunnable(this, 0));
 
         String email = emailInput.getText().toString().trim();
         CommonUtils.logToFile(4, "EmailSignUp", "Email " + email);
 
         String webhook = getString(R.string.api_webhook);
-        String request_url = UrlBuilder.concat(webhook, "email_otp_signup.php");
+        String requestUrl = UrlBuilder.concat(webhook, "email_otp_signup.php");
 
         JSONObject jsonBody = new JSONObject();
         try {
             jsonBody.put("email", email);
             jsonBody.put("token", firebaseToken);
             jsonBody.put("version_name", appVersionName);
-            jsonBody.put("version_code", osVersionCode);
+            jsonBody.put("version_code", appVersionCode);
         } catch (JSONException e) {
             CommonUtils.logToFile(3, "EmailSignUp", "Failed to build request " + e.getMessage());
 
@@ -449,9 +449,7 @@ public class EmailSignUp extends e.r_2 {
             return;
         }
 
-        Runnable run = new ServerRequestTask(this, request_url, jsonBody, email, 1);
-
-        new Thread(run).start();
+        new Thread(new ServerRequestTask(this, requestUrl, jsonBody, email, 1)).start();
     }
 
 }

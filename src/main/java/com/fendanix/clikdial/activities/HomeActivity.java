@@ -96,8 +96,7 @@ public class HomeActivity extends BaseActivity {
         if (ActivityHolder.instance == null) {
             ActivityHolder.instance = new ActivityHolder(5, 0);
         }
-        ActivityHolder activityHolder = ActivityHolder.instance;
-        activityHolder.activityRef = new WeakReference<>(this);
+        ActivityHolder.instance.activityRef = new WeakReference<>(this);
 
         Button profileButton = findViewById(R.id.profileButton);
         profileButton.setOnClickListener(new HomeClickListener(this, 0));
@@ -159,8 +158,8 @@ public class HomeActivity extends BaseActivity {
         subscriptionText = findViewById(R.id.subscriptionText);
 
         // instantiate infoButton and progressOverlay
-        infoButton = (ImageButton) findViewById(R.id.infoButton);
-        progressOverlay = (FrameLayout) findViewById(R.id.progressOverlay);
+        infoButton = findViewById(R.id.infoButton);
+        progressOverlay = findViewById(R.id.progressOverlay);
 
         SharedPreferences prefs = getSharedPreferences("MyAppPrefs", MODE_PRIVATE);
 
