@@ -60,8 +60,8 @@ public abstract class BillingHttpClient {
         }
     }
 
-    public static JSONObject postJson(String urlString, JSONObject jSONParams) throws Exception {
-        String jsonString = jSONParams.toString();
+    public static JSONObject postJson(String urlString, JSONObject requestJson) throws Exception {
+        String jsonString = requestJson.toString();
 
         // Create a RequestBody from the JSON string
         MediaType.Companion.getClass();
@@ -70,27 +70,26 @@ public abstract class BillingHttpClient {
         RequestBody.Companion.getClass();
         Intrinsics.checkNotNullParameter(jsonString, "<this>");
         Charset charset = Charsets.UTF_8;
-        Charset charset2 = mediaType.charset(null);
+        Charset declaredCharset = mediaType.charset(null);
         // When no charset comes back, the UTF-8 default stays and "; charset=utf-8" is appended to
         // the type text.
-        if (charset2 == null) {
-            String concat = mediaType + "; charset=utf-8";
-            Intrinsics.checkNotNullParameter(concat, "<this>");
+        if (declaredCharset == null) {
+            String typeWithCharset = mediaType + "; charset=utf-8";
+            Intrinsics.checkNotNullParameter(typeWithCharset, "<this>");
             MediaType parsed = null;
             try {
-                parsed = MediaType.get(concat);
+                parsed = MediaType.get(typeWithCharset);
             } catch (IllegalArgumentException unused) {
             }
             // A failed reparse is swallowed, leaving mediaType null for the body.
             mediaType = parsed;
         } else {
-            charset = charset2;
+            charset = declaredCharset;
         }
 
         byte[] bytes = jsonString.getBytes(charset);
         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
-        int length = bytes.length;
-        long byteCount = length;
+        long byteCount = bytes.length;
         long arrayLength = bytes.length;
         long offset = 0;
         byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;

@@ -19,22 +19,21 @@ public final class ManageSubscriptionListener implements DialogInterface.OnClick
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
-        int action = this.action;
         PlansAdapter plansAdapter = this.adapter;
         // Action 0 opens the store subscriptions page; any other value shows a cancellation toast
         // and dismisses.
-        switch (action) {
+        switch (this.action) {
             case 0:
                 plansAdapter.getClass();
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("https://play.google.com/store/account/subscriptions"));
                 // This is FLAG_ACTIVITY_NEW_TASK, letting the view intent start from the adapter's
                 // context.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 plansAdapter.context.startActivity(intent);
                 break;
             default:
-                Toast.makeText(plansAdapter.context, "Purchase cancelled", 0).show();
+                Toast.makeText(plansAdapter.context, "Purchase cancelled", Toast.LENGTH_SHORT).show();
                 dialog.dismiss();
                 break;
         }

@@ -13,9 +13,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fendanix.clikdial.R;
 import com.fendanix.clikdial.activities.PlansActivity;
 
 import java.util.ArrayList;
@@ -79,10 +79,10 @@ public final class PlansAdapter extends RecyclerAdapter {
             String description = productDetails.description;
             // An empty or null description hides the view (GONE) instead of showing a blank line.
             if (description == null || description.isEmpty()) {
-                descriptionView.setVisibility(8);
+                descriptionView.setVisibility(View.GONE);
             } else {
                 descriptionView.setText(description);
-                descriptionView.setVisibility(0);
+                descriptionView.setVisibility(View.VISIBLE);
             }
             String productType = productDetails.productType;
             boolean isInApp = "inapp".equals(productType);
@@ -96,9 +96,9 @@ public final class PlansAdapter extends RecyclerAdapter {
                 } else {
                     priceView.setText("Price N/A");
                 }
-                container.setBackgroundResource(2131230843);
+                container.setBackgroundResource(R.drawable.plan_background_pack);
                 button.setText("Buy Now");
-                icon.setImageResource(2131230859);
+                icon.setImageResource(R.drawable.plan_icon);
             } else if ("subs".equals(productType)) {
                 List offers = productDetails.offerDetails;
                 if (offers == null || offers.isEmpty()) {
@@ -130,12 +130,12 @@ public final class PlansAdapter extends RecyclerAdapter {
                     // price.
                     priceView.setText(price + " " + periodSuffix);
                 }
-                container.setBackgroundResource(2131230844);
+                container.setBackgroundResource(R.drawable.plan_background_subscription);
                 button.setText("Subscribe");
-                icon.setImageResource(2131230859);
+                icon.setImageResource(R.drawable.plan_icon);
             } else {
                 priceView.setText("Price N/A");
-                container.setBackgroundResource(2131230842);
+                container.setBackgroundResource(R.drawable.plan_background_other);
             }
             button.setOnClickListener(new BuyClickListener(this, productDetails));
         }
@@ -146,19 +146,19 @@ public final class PlansAdapter extends RecyclerAdapter {
         Context context = this.context;
         // View type 0 inflates the header layout; every other type inflates the plan row.
         if (viewType == 0) {
-            View headerView = LayoutInflater.from(context).inflate(2131492922, recyclerView, false);
+            View headerView = LayoutInflater.from(context).inflate(R.layout.item_plan_header, recyclerView, false);
             HeaderViewHolder headerViewHolder = new HeaderViewHolder(headerView);
-            headerViewHolder.titleText = (TextView) headerView.findViewById(2131296812);
+            headerViewHolder.titleText = headerView.findViewById(R.id.header_title);
             return headerViewHolder;
         }
-        View itemView = LayoutInflater.from(context).inflate(2131492921, recyclerView, false);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_plan, recyclerView, false);
         PlanViewHolder planViewHolder = new PlanViewHolder(itemView);
-        planViewHolder.nameText = (TextView) itemView.findViewById(2131296766);
-        planViewHolder.priceText = (TextView) itemView.findViewById(2131296765);
-        planViewHolder.detailText = (TextView) itemView.findViewById(2131296764);
-        planViewHolder.actionButton = (Button) itemView.findViewById(2131296434);
-        planViewHolder.iconImage = (ImageView) itemView.findViewById(2131296767);
-        planViewHolder.container = (ConstraintLayout) itemView.findViewById(2131296763);
+        planViewHolder.nameText = itemView.findViewById(R.id.plan_name);
+        planViewHolder.priceText = itemView.findViewById(R.id.plan_price);
+        planViewHolder.detailText = itemView.findViewById(R.id.plan_description);
+        planViewHolder.actionButton = itemView.findViewById(R.id.plan_button);
+        planViewHolder.iconImage = itemView.findViewById(R.id.plan_icon);
+        planViewHolder.container = itemView.findViewById(R.id.plan_container);
         return planViewHolder;
     }
 

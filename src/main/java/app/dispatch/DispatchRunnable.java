@@ -142,15 +142,15 @@ public final class DispatchRunnable implements Runnable {
 
             case 4:
                 AuthListener authListener2 = (AuthListener) controller;
-                CredentialException e2 = (CredentialException) targetHandler;
+                CredentialException credentialException = (CredentialException) targetHandler;
                 EmailActivity emailActivity3 = (EmailActivity) authListener2.owner;
                 if (emailActivity3.containerLayout != null) {
                     emailActivity3.containerLayout.setVisibility(View.GONE);
                 }
-                CommonUtils.logToFile(3, "EmailActivity", "Credential exception: " + e2.getClass().getSimpleName() + " - " + e2.getMessage());
-                if (e2 instanceof NoCredentialException) {
+                CommonUtils.logToFile(3, "EmailActivity", "Credential exception: " + credentialException.getClass().getSimpleName() + " - " + credentialException.getMessage());
+                if (credentialException instanceof NoCredentialException) {
                     Toast.makeText(emailActivity3, "No Google accounts found", Toast.LENGTH_SHORT).show();
-                } else if (e2 instanceof CancelledCredentialException) {
+                } else if (credentialException instanceof CancelledCredentialException) {
                     Toast.makeText(emailActivity3, "Sign-in canceled", Toast.LENGTH_SHORT).show();
                 } else {
                     CommonUtils.logToFile(4, "EmailActivity", "Falling back to legacy Google Sign-In");
@@ -169,10 +169,10 @@ public final class DispatchRunnable implements Runnable {
 
             case 6:
                 EmailSignUp emailSignUp2 = (EmailSignUp) controller;
-                Exception e3 = (Exception) targetHandler;
+                Exception registrationError = (Exception) targetHandler;
                 int EMPTY_FLAGS2 = EmailSignUp.EMPTY_FLAGS;
                 emailSignUp2.hideProgress();
-                CommonUtils.logToFile(3, "EmailSignUp", "Network error during registration: " + e3.getMessage());
+                CommonUtils.logToFile(3, "EmailSignUp", "Network error during registration: " + registrationError.getMessage());
                 Toast.makeText(emailSignUp2, "Network error during registration.", Toast.LENGTH_SHORT).show();
                     CommonUtils.logToFile(4,"EmailSignUp","Recreating entire activity");
                 return;
@@ -274,13 +274,13 @@ public final class DispatchRunnable implements Runnable {
                     PlansActivity plansActivity = (PlansActivity) controller;
                     List productList = (List) targetHandler;
                     int DEFAULT_INT2 = PlansActivity.DEFAULT_INT;
-                    RecyclerView recyclerView = (RecyclerView) plansActivity.findViewById(R.id.plans_recycler_view);
-                    TextView emptyText = (TextView) plansActivity.findViewById(R.id.empty_text);
+                    RecyclerView recyclerView = plansActivity.findViewById(R.id.plans_recycler_view);
+                    TextView emptyText = plansActivity.findViewById(R.id.empty_text);
                     if (productList != null && !productList.isEmpty()) {
                         Iterator it = productList.iterator();
                         while (it.hasNext()) {
-                            ProductDetails pd = (ProductDetails) it.next();
-                            plansActivity.productDetails.put(pd.productId, pd);
+                            ProductDetails product = (ProductDetails) it.next();
+                            plansActivity.productDetails.put(product.productId, product);
                         }
                         if (recyclerView.getAdapter() == null) {
                             if (recyclerView.getLayoutManager() == null) {
@@ -305,12 +305,12 @@ public final class DispatchRunnable implements Runnable {
                     return;
 
             case 12:
-                app.billing.purchase.PurchaseHandler fragmentHandler = (app.billing.purchase.PurchaseHandler) controller;
-                Exception e4 = (Exception) targetHandler;
-                fragmentHandler.getClass();
-                CommonUtils.logToFile(3,"SubscriptionPurchaseHandler", "Failed to verify subscription from server: " + e4.getMessage());
-                SubscriptionPurchaseHandler subscriptionPurchaseHandler39 = (SubscriptionPurchaseHandler) fragmentHandler.m;
-                subscriptionPurchaseHandler39.activity.showError("Failed to verify subscription: " + e4.getMessage());
+                app.billing.purchase.PurchaseHandler purchaseHandler = (app.billing.purchase.PurchaseHandler) controller;
+                Exception verificationError = (Exception) targetHandler;
+                purchaseHandler.getClass();
+                CommonUtils.logToFile(3,"SubscriptionPurchaseHandler", "Failed to verify subscription from server: " + verificationError.getMessage());
+                SubscriptionPurchaseHandler subscriptionHandler = (SubscriptionPurchaseHandler) purchaseHandler.m;
+                subscriptionHandler.activity.showError("Failed to verify subscription: " + verificationError.getMessage());
                 return;
 
 

@@ -65,11 +65,11 @@ public final class NotificationSetupRunnable implements Runnable {
             {
                 PlansAdapter adapter = (PlansAdapter) context;
                 ProductDetails productDetails = (ProductDetails) data;
-                Context context2 = adapter.context;
+                Context adapterContext = adapter.context;
                 if (subscribed) {
                     CommonUtils.logToFile(4, "ProductsAdapter", "is_subscribed is true, prompting user to cancel subscription");
                     CommonUtils.logToFile(4, "ProductsAdapter", "Prompting user to cancel subscription!");
-                    AlertDialog.Builder builder = new AlertDialog.Builder(context2);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(adapterContext);
                     builder.setTitle("Active Subscription Detected")
                             .setMessage("You are currently subscribed. To purchase this consumable, please cancel your active subscription first.")
                             .setPositiveButton("Manage Subscription", new ManageSubscriptionListener(adapter, 0))
@@ -78,7 +78,7 @@ public final class NotificationSetupRunnable implements Runnable {
                 } else {
                     CommonUtils.logToFile(4, "ProductsAdapter", "is_subscribed is false, showing purchase confirmation dialog");
                     CommonUtils.logToFile(4, "ProductsAdapter", "Executing showPurchase confirmation dialog method");
-                    androidx.lifecycle.s_2 lifecycleOwner = (androidx.lifecycle.s_2) context2;
+                    androidx.lifecycle.s_2 lifecycleOwner = (androidx.lifecycle.s_2) adapterContext;
                     Object cachedValue = ((androidx.lifecycle.y_2) TaskDispatcher.getInstance().payload).e;
                     if (cachedValue == androidx.lifecycle.y_2.k) {
                         cachedValue = null;
@@ -89,10 +89,10 @@ public final class NotificationSetupRunnable implements Runnable {
                         adapter.showConfirmDialog(purchaseRecord, productDetails);
                     } else {
                         CommonUtils.logToFile(4, "ProductsAdapter", "Setting up one time observer!");
-                        SubscriptionErrorHandler factory = new SubscriptionErrorHandler(adapter, productDetails,22);
-                        ((androidx.lifecycle.y_2) TaskDispatcher.getInstance().payload).d(lifecycleOwner, factory);
+                        SubscriptionErrorHandler planDataObserver = new SubscriptionErrorHandler(adapter, productDetails,22);
+                        ((androidx.lifecycle.y_2) TaskDispatcher.getInstance().payload).d(lifecycleOwner, planDataObserver);
                         CommonUtils.logToFile(4, "ProductsAdapter", "Triggering fetch plan data...");
-                        TaskDispatcher.getInstance().startWork(context2);
+                        TaskDispatcher.getInstance().startWork(adapterContext);
                     }
                 }
             }

@@ -171,13 +171,12 @@ public final class LiveDataObserver implements Observer, Executable, Continuatio
 
     @Override
     public final void onChanged(Object value) {
-        int i = this.kind;
         Object extra = this.first;
         Object target = this.owner;
         PurchaseRecord purchaseRecord = (PurchaseRecord) value;
         // Kind 6 updates the home screen and every other kind updates the plans screen. A null
         // record shows an error on either screen.
-        switch (i) {
+        switch (this.kind) {
             case 6:
                 final HomeActivity homeActivity = (HomeActivity) target;
                 SharedPreferences sharedPreferences = (SharedPreferences) extra;

@@ -95,11 +95,11 @@ public final class ConsumablePurchaseHandler {
       CommonUtils.logToFile(4, tag, processedFileLog.toString());
       CommonUtils.logToFile(4, tag, "Executing notifyServerAboutQuotaUpdate for consumable");
       
-      PlansActivity plansActivity2 = (PlansActivity) host.activity;
-      plansActivity2.runOnUiThread(new PlansActionRunnable(plansActivity2, 4));
+      PlansActivity plansActivity = (PlansActivity) host.activity;
+      plansActivity.runOnUiThread(new PlansActionRunnable(plansActivity, 4));
       
-      SharedPreferences contextPrefs3 = ((Context) host.context).getSharedPreferences("MyAppPrefs", 0);
-      String mobileNumber = contextPrefs3.getString("mobile_number", "");
+      SharedPreferences userPrefs = ((Context) host.context).getSharedPreferences("MyAppPrefs", Context.MODE_PRIVATE);
+      String mobileNumber = userPrefs.getString("mobile_number", "");
       if (mobileNumber.isEmpty()) {
         StringBuilder unknownUserLog = new StringBuilder("Unknown user: ");
         unknownUserLog.append(mobileNumber);
@@ -128,7 +128,7 @@ public final class ConsumablePurchaseHandler {
         CommonUtils.logToFile(3, tag, jsonErrorLog.toString());
         return;
       }
-      new Thread(new ServerRequestRunnable(host, jsonObject, contextPrefs3, 14)).start();
+      new Thread(new ServerRequestRunnable(host, jsonObject, userPrefs, 14)).start();
     } else {
       StringBuilder consumeFailedLog = new StringBuilder("Failed to consume purchase: ");
       consumeFailedLog.append(billingResult.debugMessage);
@@ -139,11 +139,10 @@ public final class ConsumablePurchaseHandler {
       consumeFailedFileLog.append(billingResult.debugMessage);
       CommonUtils.logToFile(3, tag, consumeFailedFileLog.toString());
       
-      PlansActivity plansActivity5 = (PlansActivity) host.activity;
-      plansActivity5.showToast("Failed to consume purchase!");
+      ((PlansActivity) host.activity).showToast("Failed to consume purchase!");
       
-      Set set2 = (Set) host.m;
-      synchronized (set2) {
+      Set pendingTokens = (Set) host.m;
+      synchronized (pendingTokens) {
         ((Set) host.m).remove(token);
       }
     }

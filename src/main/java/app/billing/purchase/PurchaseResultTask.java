@@ -6,16 +6,15 @@ public final class PurchaseResultTask implements Runnable {
   public final SubscriptionPurchaseHandler handler;
   public final int mode;
 
-  public PurchaseResultTask(SubscriptionPurchaseHandler subscriptionPurchaseHandler, int i) {
-    this.mode = i;
-    this.handler = subscriptionPurchaseHandler;
+  public PurchaseResultTask(SubscriptionPurchaseHandler handler, int mode) {
+    this.mode = mode;
+    this.handler = handler;
   }
 
   @Override
   public final void run() {
-    int i = this.mode;
     SubscriptionPurchaseHandler subscriptionPurchaseHandler = this.handler;
-    switch (i) {
+    switch (this.mode) {
       case 0:
         subscriptionPurchaseHandler.activity.showToast("Purchase acknowledgement failed.");
         break;

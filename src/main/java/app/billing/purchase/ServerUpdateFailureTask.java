@@ -7,16 +7,15 @@ public final class ServerUpdateFailureTask implements Runnable {
   public final int mode;
   public final PurchaseHandler host;
 
-  public ServerUpdateFailureTask(PurchaseHandler host, int i) {
-    this.mode = i;
+  public ServerUpdateFailureTask(PurchaseHandler host, int mode) {
+    this.mode = mode;
     this.host = host;
   }
 
   @Override
   public final void run() {
-    int i = this.mode;
     PurchaseHandler host = this.host;
-    switch (i) {
+    switch (this.mode) {
       case 0:
         PlansActivity plansActivity = (PlansActivity) host.activity;
         plansActivity.hideLoadingOverlay();

@@ -10,27 +10,26 @@ public final class ServiceToastTask implements Runnable {
   public final int mode;
   public final SubscriptionErrorHandler service;
 
-  public ServiceToastTask(SubscriptionErrorHandler subscriptionErrorHandler, int i) {
-    this.mode = i;
-    this.service = subscriptionErrorHandler;
+  public ServiceToastTask(SubscriptionErrorHandler service, int mode) {
+    this.mode = mode;
+    this.service = service;
   }
 
   @Override
   public final void run() {
-    int i = this.mode;
-    SubscriptionErrorHandler subscriptionErrorHandler = this.service;
-    switch (i) {
+    SubscriptionErrorHandler service = this.service;
+    switch (this.mode) {
       case 0:
-        Toast.makeText(((MyFirebaseMessagingService) subscriptionErrorHandler.secondary).getApplicationContext(), "Failed to update. Server error!", 0).show();
+        Toast.makeText(((MyFirebaseMessagingService) service.secondary).getApplicationContext(), "Failed to update. Server error!", Toast.LENGTH_SHORT).show();
         break;
       case 1:
-        Toast.makeText(((MyFirebaseMessagingService) subscriptionErrorHandler.secondary).getApplicationContext(), "Update token failed!", 0).show();
+        Toast.makeText(((MyFirebaseMessagingService) service.secondary).getApplicationContext(), "Update token failed!", Toast.LENGTH_SHORT).show();
         break;
       case 2:
-        Toast.makeText(((MyFirebaseMessagingService) subscriptionErrorHandler.secondary).getApplicationContext(), "Failed to update token. Server error!", 0).show();
+        Toast.makeText(((MyFirebaseMessagingService) service.secondary).getApplicationContext(), "Failed to update token. Server error!", Toast.LENGTH_SHORT).show();
         break;
       default:
-        Toast.makeText(((MyFirebaseMessagingService) subscriptionErrorHandler.secondary).getApplicationContext(), "Unexpected error occurred!", 0).show();
+        Toast.makeText(((MyFirebaseMessagingService) service.secondary).getApplicationContext(), "Unexpected error occurred!", Toast.LENGTH_SHORT).show();
         break;
     }
   }

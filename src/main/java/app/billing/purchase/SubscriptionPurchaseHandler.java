@@ -24,6 +24,7 @@ import app.task.ProductDetailsParamsBuilder;
 import app.updates.SubscriptionUpdateParams;
 
 import com.android.billingclient.api.Purchase;
+import com.fendanix.clikdial.R;
 import com.fendanix.clikdial.activities.PlansActivity;
 
 import java.util.ArrayList;
@@ -45,10 +46,10 @@ public final class SubscriptionPurchaseHandler {
   public final BillingClientHolder billingClient;
   public final Map subscriptionDetails;
 
-  public SubscriptionPurchaseHandler(PlansActivity context, BillingClientHolder billingClientHolder, HashMap map, PlansActivity plansActivity) {
+  public SubscriptionPurchaseHandler(PlansActivity context, BillingClientHolder billingClientHolder, HashMap subscriptionDetails, PlansActivity plansActivity) {
     this.context = context;
     this.billingClient = billingClientHolder;
-    this.subscriptionDetails = map;
+    this.subscriptionDetails = subscriptionDetails;
     this.activity = plansActivity;
   }
 
@@ -59,14 +60,14 @@ public final class SubscriptionPurchaseHandler {
     if (jOSNObj == 1) {
       boolean bl = jOSNObject.optBoolean("acknowledged", true);
       if (!bl) {
-        String string = purchase.getPurchaseToken();
-        if (string == null) {
+        String purchaseToken = purchase.getPurchaseToken();
+        if (purchaseToken == null) {
           throw new IllegalArgumentException("Purchase token must be set");
         }
-        AcknowledgePurchaseParamsBuilder jOSNObj2 = new AcknowledgePurchaseParamsBuilder();
-        jOSNObj2.payload = string;
-        LiveDataObserver accidaPurchase = new LiveDataObserver(9, this, purchase);
-        this.billingClient.execute(accidaPurchase, jOSNObj2);
+        AcknowledgePurchaseParamsBuilder acknowledgeParams = new AcknowledgePurchaseParamsBuilder();
+        acknowledgeParams.payload = purchaseToken;
+        LiveDataObserver acknowledgeCallback = new LiveDataObserver(9, this, purchase);
+        this.billingClient.execute(acknowledgeCallback, acknowledgeParams);
         return;
       }
       CommonUtils.logToFile(4, "SubscriptionPurchaseHandler", "Purchase is already acknowledged!");
@@ -83,13 +84,13 @@ public final class SubscriptionPurchaseHandler {
     String productName = productDetails != null ? productDetails.name : productId;
     String offerToken = "";
     String price = "";
-    List list;
-    boolean bl = true;
-    if (productDetails != null && (list = productDetails.subscriptionOffers) != null && !list.isEmpty()) {
+    List offers;
+    boolean hasOffers = true;
+    if (productDetails != null && (offers = productDetails.subscriptionOffers) != null && !offers.isEmpty()) {
     } else {
-      bl = false;
+      hasOffers = false;
     }
-    if (bl) {
+    if (hasOffers) {
       price = ((PricingPhase) ((ConsentRequest) productDetails.subscriptionOffers.get(0)).pricingDetails.pricingPhases.get(0)).formattedPrice;
     }
     StringBuilder logMessage = new StringBuilder();
@@ -180,7 +181,7 @@ public final class SubscriptionPurchaseHandler {
             String tag = "SubscriptionPurchaseHandler";
             Log.e(tag, errorMsg);
             CommonUtils.logToFile(3, tag, "Failed to launch subscription update flow: " + flowResult.debugMessage);
-            Toast.makeText(context, "Failed to launch subscription update flow", 0).show();
+            Toast.makeText(context, "Failed to launch subscription update flow", Toast.LENGTH_SHORT).show();
         }
    
       }
@@ -196,7 +197,7 @@ public final class SubscriptionPurchaseHandler {
         CommonUtils.logToFile(4, "SubscriptionPurchaseHandler", "Executing fetch expiry date from server method");
         JSONObject subscriptionRequestData = new JSONObject();
         try {
-          subscriptionRequestData.put("package_name", context.getString(2131886310));
+          subscriptionRequestData.put("package_name", context.getString(R.string.package_name));
           subscriptionRequestData.put("subscription_id", purchase.a().get(0));
           subscriptionRequestData.put("purchase_token", purchase.getPurchaseToken());
         } catch (JSONException exception) {
@@ -205,7 +206,7 @@ public final class SubscriptionPurchaseHandler {
         }
         StringBuilder subInfoBuilder = new StringBuilder();
         subInfoBuilder.append("Package ");
-        subInfoBuilder.append(context.getString(2131886310));
+        subInfoBuilder.append(context.getString(R.string.package_name));
         subInfoBuilder.append(", subscription id ");
         subInfoBuilder.append((String) purchase.a().get(0));
         subInfoBuilder.append(", purchase token ");
