@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.Settings;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -129,13 +130,13 @@ public abstract class BaseActivity extends e.r_2 {
         drawerLayout.a(drawerToggle);
         // Sync the toggle with the current drawer state
         DrawerLayout toggleDrawer = drawerToggle.b;
-        View startDrawer = toggleDrawer.e(8388611);
+        View startDrawer = toggleDrawer.e(Gravity.START);
         if (startDrawer != null && DrawerLayout.n(startDrawer)) {
             drawerToggle.d(1.0F);
         } else {
             drawerToggle.d(0.0F);
         }
-        View currentStartDrawer = toggleDrawer.e(8388611);
+        View currentStartDrawer = toggleDrawer.e(Gravity.START);
         int contentDescription = currentStartDrawer != null && DrawerLayout.n(currentStartDrawer) ? drawerToggle.e : drawerToggle.d;
         boolean warned = drawerToggle.f;
         e.d_2 toggleDelegate = drawerToggle.a;
@@ -178,8 +179,7 @@ public abstract class BaseActivity extends e.r_2 {
         signInClient = new d1.a_2(this, Y0.a_2.a, gso, new z0.b_2(10));
         synchronized (e1.l_2.a(this)) {
         }
-        FirebaseAuth firebaseAuthPntr = FirebaseAuth.getInstance();
-        currentUser = firebaseAuthPntr.f;
+        currentUser = FirebaseAuth.getInstance().f;
         if (currentUser != null && ((v2.d_2) currentUser).b.e != null) {
             Log.d("BaseActivity", "Signed in using gmail: " + ((v2.d_2) currentUser).b.e);
         }
@@ -198,8 +198,8 @@ public abstract class BaseActivity extends e.r_2 {
         Log.d("BaseActivity", "Executing updateAppVersion");
         CommonUtils.logToFile(1, "BaseActivity", "Executing updateAppVersion");
         try {
-            PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), ZERO);
-            String version = pInfo.versionName;
+            PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), ZERO);
+            String version = packageInfo.versionName;
             MenuItem appVersionItem = navigationView.getMenu().findItem(R.id.app_version);
             appVersionItem.setTitle(version + "");
             Log.d("BaseActivity", "Fetched version " + ("Version: " + version));

@@ -4,8 +4,11 @@ import app.account.UserRecord;
 import app.auth.AuthUser;
 import app.logging.CommonUtils;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
@@ -42,44 +45,42 @@ public final class CustomTokenSignInListener implements OnCompleteListener {
             } else {
                 String uid = ((UserRecord) authUser).info.uid;
                 StringBuilder sb = new StringBuilder();
-                boolean isNewUser = this.isNewUser;
                 sb.append(isNewUser ? "New user authenticated, UID: " : "Existing user authenticated, UID: ");
                 sb.append(uid);
                 CommonUtils.logToFile(1, tag, sb.toString());
-                SharedPreferences sharedPreferences = emailSignUp.getSharedPreferences("MyAppPrefs", 0);
-                SharedPreferences.Editor edit = sharedPreferences.edit();
+                SharedPreferences sharedPreferences = emailSignUp.getSharedPreferences("MyAppPrefs", Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = sharedPreferences.edit();
                 if (sharedPreferences.contains("mobile_number")) {
                     emailSignUp.runOnUiThread(new EmailSignUpToastRunnable(emailSignUp, "You already have an account on this device; permissions will apply to the new account.", 0));
                 }
-                String phoneNumber = this.phoneNumber;
                 if (isNewUser) {
                     CommonUtils.logToFile(4, tag, "A new user signed in");
-                    edit.putBoolean("isRegistrationComplete", false);
-                    edit.putBoolean("has_registered", true);
-                    edit.putBoolean("isLoggedIn", true);
-                    edit.putString("mobile_number", phoneNumber);
+                    editor.putBoolean("isRegistrationComplete", false);
+                    editor.putBoolean("has_registered", true);
+                    editor.putBoolean("isLoggedIn", true);
+                    editor.putString("mobile_number", phoneNumber);
                     emailSignUp.isPlanFetchPending = true;
                 } else {
                     CommonUtils.logToFile(4, tag, "User is trying to login");
-                    edit.putBoolean("isLoggedIn", true);
-                    edit.putString("mobile_number", phoneNumber);
+                    editor.putBoolean("isLoggedIn", true);
+                    editor.putString("mobile_number", phoneNumber);
                     emailSignUp.isPlanFetchPending = false;
                 }
-                edit.apply();
+                editor.apply();
                 CommonUtils.logToFile(4, "EmailSignUp", "Calling request overlay permission");
                 CommonUtils.logToFile(4, "EmailSignUp", "Executing requestOverlayPermission");
                 if (!Settings.canDrawOverlays(emailSignUp)) {
                     Log.d(tag, "Getting the permission to display dialer");
                     CommonUtils.logToFile(1, "EmailSignUp", "Asking the permission to display over other apps");
-                    emailSignUp.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + emailSignUp.getPackageName())), 1234);
+                    emailSignUp.startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + emailSignUp.getPackageName())), 1234);
                     return;
                 }
                 Log.d(tag, "Overlay permission already granted, requesting other permissions");
                 CommonUtils.logToFile(4, "EmailSignUp", "Overlay permission already granted, requesting other permissions");
-                if (Build.VERSION.SDK_INT >= 33) {
-                    if (emailSignUp.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    if (emailSignUp.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                         Log.d(tag, "Requesting POST_NOTIFICATIONS permission");
-                        emailSignUp.requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 4321);
+                        emailSignUp.requestPermissions(new String[]{Manifest.permission.POST_NOTIFICATIONS}, 4321);
                         return;
                     } else {
                         Log.d(tag, "POST_NOTIFICATIONS permission already granted");

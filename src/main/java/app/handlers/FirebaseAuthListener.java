@@ -11,6 +11,7 @@ import android.widget.Toast;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
+import com.fendanix.clikdial.R;
 import com.fendanix.clikdial.activities.MainActivity;
 
 import java.util.HashMap;
@@ -120,7 +121,7 @@ public final class FirebaseAuthListener implements OnCompleteListener {
                         // Both the FCM token and the UID are needed for update_token; without
                         // either, the failure path runs and no request is sent.
                         if (fcmToken != null && userId != null) {
-                            String url = UrlBuilder.concat(activity.getString(2131886116), "update_token.php");
+                            String url = UrlBuilder.concat(activity.getString(R.string.base_url), "update_token.php");
                             OkHttpClient client = new OkHttpClient();
                             FormBody.Builder formBuilder = new FormBody.Builder();
                             formBuilder.add("new_token", fcmToken);

@@ -5,6 +5,7 @@ import app.logging.CommonUtils;
 import app.events.OtpState;
 import app.util.UrlBuilder;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -33,7 +34,6 @@ public final class MainClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
         MainActivity mainActivity = this.activity;
         switch (mode) {
             case 0: {
@@ -74,10 +74,10 @@ public final class MainClickListener implements View.OnClickListener {
                 mainActivity.runOnUiThread(new MainActivityTask(mainActivity, 1));
                 OkHttpClient okHttpClient = new OkHttpClient();
                 String urlString = UrlBuilder.concat(mainActivity.getString(R.string.base_url), "check_availability.php?mobile_number=", number);
-                Request.Builder builder = new Request.Builder();
-                builder.url(urlString);
-                builder.method("GET", null);
-                Request request = builder.build();
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url(urlString);
+                requestBuilder.method("GET", null);
+                Request request = requestBuilder.build();
                 new RealCall(okHttpClient, request, false).enqueue(new ServerResponseCallback(mainActivity, callback, 0));
                 return;
             }
@@ -85,7 +85,7 @@ public final class MainClickListener implements View.OnClickListener {
                 int defaultValue = MainActivity.DEFAULT_INT;
                 Log.d("MainActivity", "Executing validateOTP method");
                 CommonUtils.logToFile(1, "MainActivity", "Executing validateOTP method");
-                SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("MyAppPrefs", 0);
+                SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("MyAppPrefs", Context.MODE_PRIVATE);
                 String otpText = mainActivity.otpInput.getText().toString();
                 do {
                     if (otpText.isEmpty()) {
@@ -141,9 +141,9 @@ public final class MainClickListener implements View.OnClickListener {
                                     }
                                 }
                             }
-                        } catch (NumberFormatException e3) {
-                            Log.e("MainActivity", "User did not enter valid OTP value " + e3.getMessage());
-                            CommonUtils.logToFile(3, "MainActivity", "User did not enter valid OTP value " + e3.getMessage());
+                        } catch (NumberFormatException e) {
+                            Log.e("MainActivity", "User did not enter valid OTP value " + e.getMessage());
+                            CommonUtils.logToFile(3, "MainActivity", "User did not enter valid OTP value " + e.getMessage());
                             mainActivity.pendingMessage = "error";
                         }
                     }

@@ -32,8 +32,7 @@ public final class ServerCheckCallback implements Callback {
     public final void onFailure(Call call, final IOException e) {
         Log.d("MainActivity", "Executing onFailure method.");
         CommonUtils.logToFile(1, "MainActivity", "Executing onFailure method.");
-        ServerRequestRunnable runnable = new ServerRequestRunnable(this, e, listener, 11);
-        activity.runOnUiThread(runnable);
+        activity.runOnUiThread(new ServerRequestRunnable(this, e, listener, 11));
     }
 
     @Override
