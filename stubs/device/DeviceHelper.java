@@ -12,12 +12,13 @@ import app.credential.errors.CredentialException;
 import app.credential.errors.NoCredentialException;
 
 import java.util.concurrent.Executor;
+import androidx.credentials.GetCredentialRequest;
 
 public class DeviceHelper {
     public DeviceHelper() {
     }
 
-    public void f(Context context, N.n_2 request, Executor executor,
+    public void f(Context context, GetCredentialRequest request, Executor executor,
                   CredentialManagerCallback<CredentialResult, CredentialException> callback) {
         executor.execute(() -> callback.onError(new NoCredentialException("No credentials available")));
     }

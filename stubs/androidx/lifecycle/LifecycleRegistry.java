@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.LifecycleRegistry: the current state of a LifecycleOwner (s_2) and the
+// Stand-in for androidx.lifecycle.LifecycleRegistry: the current state of a LifecycleOwner (LifecycleOwner) and the
 // listeners that are told each time the state changes.
 package androidx.lifecycle;
 

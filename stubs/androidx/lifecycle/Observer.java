@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.Observer: told each new value of the LiveData (y_2) it observes.
+// Stand-in for androidx.lifecycle.Observer: told each new value of the LiveData (MutableLiveData) it observes.
 package androidx.lifecycle;
 
 public interface Observer {

@@ -7,6 +7,7 @@ import app.logging.CommonUtils;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Kind 3 reads the signed-in user's isRegistrationComplete from the Realtime Database and hands it to the listener
@@ -31,7 +32,7 @@ public final class RegistrationTask implements Runnable {
             activity.runOnUiThread(() -> listener.onStateChanged(false));
             return;
         }
-        L2.e_2.a().b().a(user.getUid()).a("isRegistrationComplete").b().addOnCompleteListener(task -> {
+        FirebaseDatabase.a().b().a(user.getUid()).a("isRegistrationComplete").b().addOnCompleteListener(task -> {
             boolean complete = task.isSuccessful() && Boolean.TRUE.equals(task.getResult().getValue());
             activity.runOnUiThread(() -> listener.onStateChanged(complete));
         });

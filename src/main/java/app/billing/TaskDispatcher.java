@@ -96,7 +96,6 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.D_2;
-import androidx.lifecycle.y_2;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
@@ -121,6 +120,7 @@ import com.google.firebase.auth.internal.GenericIdpActivity;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.CopyOnWriteArrayList;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * One class serving many interfaces: kind selects the behaviour and decides what type payload
@@ -197,7 +197,7 @@ public class TaskDispatcher implements HoverListener,
 
     /**
      * Synchronized lazy singleton; type 0 falls into the default branch, so its payload is a new
-     * y_2.
+     * MutableLiveData.
      */
     public static synchronized TaskDispatcher getInstance() {
         if (instance == null) {
@@ -209,7 +209,7 @@ public class TaskDispatcher implements HoverListener,
     public TaskDispatcher(int type) {
         this.kind = type;
         // Type 1 gets an empty ArrayDeque, 9 a SignedBlobs bound to this, and 15 null. Every other
-        // type, 0 included, gets a new y_2.
+        // type, 0 included, gets a new MutableLiveData.
         switch (type) {
             case 1:
                 this.payload = new ArrayDeque();
@@ -221,7 +221,7 @@ public class TaskDispatcher implements HoverListener,
                 this.payload = null;
                 break;
             default:
-                this.payload = new y_2();
+                this.payload = new MutableLiveData();
                 break;
         }
     }

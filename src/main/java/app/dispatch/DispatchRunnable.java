@@ -49,6 +49,7 @@ import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.lifecycle.MutableLiveData;
 
 public final class DispatchRunnable implements Runnable {
 
@@ -357,10 +358,10 @@ public final class DispatchRunnable implements Runnable {
                         }
 
                         // Update LiveData
-                        ((androidx.lifecycle.y_2) taskDispatcher.payload).h(purchaseRecord);
+                        ((MutableLiveData) taskDispatcher.payload).h(purchaseRecord);
                     } catch (Exception e) {
                         // Post null to indicate failure
-                        ((androidx.lifecycle.y_2) taskDispatcher.payload).h(null);
+                        ((MutableLiveData) taskDispatcher.payload).h(null);
 
                     }
                 return;

@@ -17,6 +17,8 @@ import android.os.Binder;
 import android.util.Log;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 public final class NotificationSetupRunnable implements Runnable {
     public final int mode;
@@ -78,9 +80,9 @@ public final class NotificationSetupRunnable implements Runnable {
                 } else {
                     CommonUtils.logToFile(4, "ProductsAdapter", "is_subscribed is false, showing purchase confirmation dialog");
                     CommonUtils.logToFile(4, "ProductsAdapter", "Executing showPurchase confirmation dialog method");
-                    androidx.lifecycle.s_2 lifecycleOwner = (androidx.lifecycle.s_2) adapterContext;
-                    Object cachedValue = ((androidx.lifecycle.y_2) TaskDispatcher.getInstance().payload).e;
-                    if (cachedValue == androidx.lifecycle.y_2.k) {
+                    LifecycleOwner lifecycleOwner = (LifecycleOwner) adapterContext;
+                    Object cachedValue = ((MutableLiveData) TaskDispatcher.getInstance().payload).e;
+                    if (cachedValue == MutableLiveData.k) {
                         cachedValue = null;
                     }
                     PurchaseRecord purchaseRecord = (PurchaseRecord) cachedValue;
@@ -90,7 +92,7 @@ public final class NotificationSetupRunnable implements Runnable {
                     } else {
                         CommonUtils.logToFile(4, "ProductsAdapter", "Setting up one time observer!");
                         SubscriptionErrorHandler planDataObserver = new SubscriptionErrorHandler(adapter, productDetails,22);
-                        ((androidx.lifecycle.y_2) TaskDispatcher.getInstance().payload).d(lifecycleOwner, planDataObserver);
+                        ((MutableLiveData) TaskDispatcher.getInstance().payload).d(lifecycleOwner, planDataObserver);
                         CommonUtils.logToFile(4, "ProductsAdapter", "Triggering fetch plan data...");
                         TaskDispatcher.getInstance().startWork(adapterContext);
                     }

@@ -28,13 +28,19 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.fendanix.clikdial.R;
 
-import e.O_2;
-import e.X_2;
-import e.c0_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.appcompat.app.ToolbarActionBar;
+import androidx.appcompat.app.ToolbarCompatDelegate;
+import androidx.appcompat.app.WindowDecorActionBar;
+import com.google.android.gms.auth.api.signin.internal.Storage;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.internal.ApiExceptionMapper;
 
 /**
  * BaseActivity that sets up the navigation drawer, toolbar, and authentication features.
@@ -42,7 +48,7 @@ import java.util.HashSet;
  * <p>This activity reads the Firebase Auth user, sets up a Google sign-in client,
  * handles the overlay permission result, and updates UI elements such as the navigation drawer menu.
  */
-public abstract class BaseActivity extends e.r_2 {
+public abstract class BaseActivity extends AppCompatActivity {
 
     public static final int ZERO = 0;
 
@@ -64,12 +70,12 @@ public abstract class BaseActivity extends e.r_2 {
     /**
      * The ActionBarDrawerToggle of this activity, used for displaying the drawer toggle button.
      */
-    public e.h_2 drawerToggle;
+    public androidx.appcompat.app.ActionBarDrawerToggle drawerToggle;
 
     /**
      * The GoogleSignInClient used for Google sign-in.
      */
-    public d1.a_2 signInClient;
+    public GoogleApi signInClient;
 
     /**
      * The current FirebaseUser object.
@@ -103,11 +109,11 @@ public abstract class BaseActivity extends e.r_2 {
         toolbar = findViewById(R.id.toolbar);
         navigationView = findViewById(R.id.navigationView);
         // Install the toolbar as the action bar
-        O_2 delegate = (O_2) p();
+        AppCompatDelegateImpl delegate = (AppCompatDelegateImpl) p();
         if (delegate.r instanceof Activity) {
             delegate.B();
-            e.b_2 actionBar = delegate.w;
-            if (actionBar instanceof c0_2) {
+            ActionBar actionBar = delegate.w;
+            if (actionBar instanceof WindowDecorActionBar) {
                 throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
             }
             delegate.x = null;
@@ -117,7 +123,7 @@ public abstract class BaseActivity extends e.r_2 {
             delegate.w = null;
             if (toolbar != null) {
                 Object host = delegate.r;
-                X_2 toolbarActionBar = new X_2(toolbar, host instanceof Activity ? ((Activity) host).getTitle() : delegate.y, delegate.u);
+                ToolbarActionBar toolbarActionBar = new ToolbarActionBar(toolbar, host instanceof Activity ? ((Activity) host).getTitle() : delegate.y, delegate.u);
                 delegate.w = toolbarActionBar;
                 delegate.u.b = toolbarActionBar.c;
                 toolbar.setBackInvokedCallbackEnabled(true);
@@ -126,7 +132,7 @@ public abstract class BaseActivity extends e.r_2 {
             }
             delegate.b();
         }
-        drawerToggle = new e.h_2(this, drawerLayout, toolbar);
+        drawerToggle = new androidx.appcompat.app.ActionBarDrawerToggle(this, drawerLayout, toolbar);
         drawerLayout.a(drawerToggle);
         // Sync the toggle with the current drawer state
         DrawerLayout toggleDrawer = drawerToggle.b;
@@ -139,7 +145,7 @@ public abstract class BaseActivity extends e.r_2 {
         View currentStartDrawer = toggleDrawer.e(Gravity.START);
         int contentDescription = currentStartDrawer != null && DrawerLayout.n(currentStartDrawer) ? drawerToggle.e : drawerToggle.d;
         boolean warned = drawerToggle.f;
-        e.d_2 toggleDelegate = drawerToggle.a;
+        ToolbarCompatDelegate toggleDelegate = drawerToggle.a;
         if (!warned && !toggleDelegate.h()) {
             Log.w("ActionBarDrawerToggle",
                     "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
@@ -176,8 +182,8 @@ public abstract class BaseActivity extends e.r_2 {
         }
         GoogleSignInOptions gso = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true, serverAuthCodeRequested,
                 forceCodeForRefreshToken, webClientId, hostedDomain, extensions, logSessionId);
-        signInClient = new d1.a_2(this, Y0.a_2.a, gso, new z0.b_2(10));
-        synchronized (e1.l_2.a(this)) {
+        signInClient = new GoogleApi(this, com.google.android.gms.auth.api.Auth.a, gso, new ApiExceptionMapper(10));
+        synchronized (Storage.a(this)) {
         }
         currentUser = FirebaseAuth.getInstance().f;
         if (currentUser != null && ((v2.d_2) currentUser).b.e != null) {

@@ -21,6 +21,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import u2.B_2;
+import androidx.credentials.GetCredentialRequest;
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption;
 
 /**
  *  EmailActivityClickListener class that implements various click listeners based on the mode
@@ -101,13 +103,13 @@ public final class EmailActivityClickListener implements View.OnClickListener {
                             if (serverClientId.length() <= 0) {
                                 throw new IllegalArgumentException("serverClientId should not be empty");
                             }
-                            I1.a_2 googleIdOption = new I1.a_2(
+                            GetGoogleIdOption googleIdOption = new GetGoogleIdOption(
                                     serverClientId, null, null, null,
                                     false, false, false
                             );
                             ArrayList optionList = new ArrayList();
                             optionList.add(googleIdOption);
-                            N.n_2 request = new N.n_2(
+                            GetCredentialRequest request = new GetCredentialRequest(
                                     CollectionsKt.toList(optionList), null, null
                             );
                             this.activity.deviceHelper.f(this.activity, request, this.activity.backgroundExecutor, new AuthListener(this.activity));

@@ -3,18 +3,18 @@ package app.handlers;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import e.r_2;
 
 import com.fendanix.clikdial.activities.EmailSignUp;
 import com.fendanix.clikdial.activities.MainActivity;
 
 import java.util.Locale;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class ResendTimer extends CountDownTimer {
-    public final r_2 target;
+    public final AppCompatActivity target;
     public final int mode;
 
-    public ResendTimer(r_2 baseActivity, long millisInFuture, long countDownInterval, int mode) {
+    public ResendTimer(AppCompatActivity baseActivity, long millisInFuture, long countDownInterval, int mode) {
         super(millisInFuture, countDownInterval);
         this.mode = mode;
         this.target = baseActivity;
@@ -23,7 +23,7 @@ public final class ResendTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         int mode = this.mode;
-        r_2 baseActivity = this.target;
+        AppCompatActivity baseActivity = this.target;
         switch (mode) {
             case 0:
                 EmailSignUp emailSignUp = (EmailSignUp) baseActivity;
@@ -52,7 +52,7 @@ public final class ResendTimer extends CountDownTimer {
     @Override
     public final void onTick(long millisUntilFinished) {
         int mode = this.mode;
-        r_2 baseActivity = this.target;
+        AppCompatActivity baseActivity = this.target;
         switch (mode) {
             case 0:
                 return;

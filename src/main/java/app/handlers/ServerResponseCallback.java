@@ -9,7 +9,6 @@ import android.util.Log;
 import com.fendanix.clikdial.activities.EmailActivity;
 import com.fendanix.clikdial.activities.MainActivity;
 
-import e.r_2;
 import app.callbacks.BooleanCallback;
 
 import java.io.IOException;
@@ -21,6 +20,7 @@ import okhttp3.Call;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * OkHttp callback shared by four requests, selected by kind: 0 is the availability check (data is
@@ -30,9 +30,9 @@ import org.json.JSONObject;
  */
 public final class ServerResponseCallback implements Callback {
     public final int kind;
-    public final r_2 target;
+    public final AppCompatActivity target;
     public final Object data;
-    public ServerResponseCallback(r_2 target, Object data, int kind) {
+    public ServerResponseCallback(AppCompatActivity target, Object data, int kind) {
         this.kind = kind;
         this.target = target;
         this.data = data;

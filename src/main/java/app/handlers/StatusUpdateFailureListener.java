@@ -13,16 +13,18 @@ import app.dispatch.SignOutCompleteListener;
 import com.fendanix.clikdial.R;
 import com.fendanix.clikdial.activities.MainActivity;
 import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 
 import java.util.Collections;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Listener set on the navigation menu of {@link BaseActivity} that also handles
  * failures while updating the user status.
  */
-public final class StatusUpdateFailureListener implements Z1.c_2, OnFailureListener {
+public final class StatusUpdateFailureListener implements NavigationView.OnNavigationItemSelectedListener, OnFailureListener {
 
     /**
      * Reference to the parent BaseActivity.
@@ -76,7 +78,7 @@ public final class StatusUpdateFailureListener implements Z1.c_2, OnFailureListe
             activity.onContentReady();
             FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
             if (user != null) {
-                L2.e_2.a().b().a(user.getUid()).c(Collections.singletonMap("status", "logged_out"))
+                FirebaseDatabase.a().b().a(user.getUid()).c(Collections.singletonMap("status", "logged_out"))
                         .addOnFailureListener(this);
             }
             FirebaseAuth.getInstance().signOut();

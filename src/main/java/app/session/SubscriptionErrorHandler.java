@@ -65,6 +65,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import y0.J_2;
+import androidx.lifecycle.MutableLiveData;
+import com.google.firebase.database.DatabaseReference;
 
 /**
  * One class serves many roles, chosen by kind; what primary and secondary hold depends on kind, so
@@ -269,7 +271,7 @@ public final class SubscriptionErrorHandler implements J.r_2, Continuation, Succ
         switch (this.kind) {
             case 11:
                 StringBuilder sb = new StringBuilder("DataSnapshot { key = ");
-                L2.c_2 reference = (L2.c_2) this.secondary;
+                DatabaseReference reference = (DatabaseReference) this.secondary;
                 Q2.e_2 path = reference.b;
                 sb.append(path.isEmpty() ? null : path.u().a);
                 sb.append(", value = ");
@@ -286,7 +288,7 @@ public final class SubscriptionErrorHandler implements J.r_2, Continuation, Succ
         if (purchaseRecord != null) {
             CommonUtils.logToFile(Log.INFO, "ProductsAdapter", "Calling showDialogWithPlanData");
             ((PlansAdapter) this.secondary).showConfirmDialog(purchaseRecord, (ProductDetails) this.primary);
-            ((androidx.lifecycle.y_2) TaskDispatcher.getInstance().payload).i(this);
+            ((MutableLiveData) TaskDispatcher.getInstance().payload).i(this);
         }
     }
     /**

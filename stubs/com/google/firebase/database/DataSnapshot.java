@@ -1,5 +1,5 @@
 // Stand-in for com.google.firebase.database.DataSnapshot: a copy of the value at a place in the in-memory database
-// (L2.e_2), as L2.c_2.b() (get()) returns it; getValue() is null where nothing is stored.
+// (FirebaseDatabase), as DatabaseReference.b() (get()) returns it; getValue() is null where nothing is stored.
 package com.google.firebase.database;
 
 public class DataSnapshot {

@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.y_2;
 
 import app.billing.TaskDispatcher;
 
@@ -39,6 +38,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowSettings;
+import androidx.lifecycle.MutableLiveData;
+import com.google.firebase.database.FirebaseDatabase;
 
 /** Sign in with Google or the test account on EmailActivity, register on the server, then the next screen. */
 public class EmailSignInTest extends AppTest {
@@ -47,14 +48,14 @@ public class EmailSignInTest extends AppTest {
 
     @Before
     public void clearDatabase() {
-        L2.e_2.a().b().c(Collections.singletonMap("", null));
+        FirebaseDatabase.a().b().c(Collections.singletonMap("", null));
         email = context.getString(R.string.test_user_email);
         password = context.getString(R.string.test_user_password);
     }
 
     @After
     public void clearPlanData() {
-        L2.e_2.a().b().c(Collections.singletonMap("", null));
+        FirebaseDatabase.a().b().c(Collections.singletonMap("", null));
     }
 
     private EmailActivity openFromMain() {
@@ -105,14 +106,14 @@ public class EmailSignInTest extends AppTest {
         waitFor("the device info on the server", () -> server.user(email).has("device_info"));
 
         // Phone verification done; the same account signs in on a fresh install.
-        L2.e_2.a().b().a(uid).c(Collections.singletonMap("isRegistrationComplete", true));
+        FirebaseDatabase.a().b().a(uid).c(Collections.singletonMap("isRegistrationComplete", true));
         FirebaseAuth.getInstance().signOut();
         prefs().edit().clear().commit();
         activity = openFromMain();
         logIn(activity, email, password);
         assertEquals(HomeActivity.class.getName(), nextScreen(activity));
         assertTrue(prefs().getBoolean("isLoggedIn", false));
-        waitFor("the plan data", () -> ((y_2) TaskDispatcher.getInstance().payload).e != y_2.k);
+        waitFor("the plan data", () -> ((MutableLiveData) TaskDispatcher.getInstance().payload).e != MutableLiveData.k);
     }
 
     @Test

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
+import com.google.firebase.database.FirebaseDatabase;
 
 /** Sign up with an e-mailed OTP on EmailSignUp, then verify a phone number on PhoneVerificationActivity. */
 public class EmailSignUpTest extends AppTest {
@@ -35,10 +36,10 @@ public class EmailSignUpTest extends AppTest {
 
     @After
     public void forgetDatabaseUser() {
-        L2.e_2.writeFailure = null;
+        FirebaseDatabase.writeFailure = null;
         FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         if (user != null) {
-            L2.e_2.a().b().c(Collections.singletonMap(user.getUid(), null));
+            FirebaseDatabase.a().b().c(Collections.singletonMap(user.getUid(), null));
         }
     }
 
@@ -111,7 +112,7 @@ public class EmailSignUpTest extends AppTest {
         assertEquals(HomeActivity.class.getName(), nextStartedActivity(activity).getComponent().getClassName());
         assertTrue(prefs().getBoolean("isRegistrationComplete", false));
         assertEquals(EMAIL, prefs().getString("mobile_number", null)); // the server knows the account by it
-        Map<?, ?> stored = (Map<?, ?>) L2.e_2.a().b().a(uid).b().getResult().getValue();
+        Map<?, ?> stored = (Map<?, ?>) FirebaseDatabase.a().b().a(uid).b().getResult().getValue();
         assertEquals(NUMBER, stored.get("phone_number"));
         assertEquals(true, stored.get("isRegistrationComplete"));
     }
@@ -130,13 +131,13 @@ public class EmailSignUpTest extends AppTest {
         click(activity, R.id.verifyButton);
         waitForToast("You did not enter correct OTP!");
 
-        L2.e_2.writeFailure = new IllegalStateException("Permission denied");
+        FirebaseDatabase.writeFailure = new IllegalStateException("Permission denied");
         type(activity, R.id.otpInput, otp);
         click(activity, R.id.verifyButton);
         waitForToast("Could not update your details!");
         assertFalse(activity.progressOverlay.isShown());
         assertFalse(prefs().contains("isRegistrationComplete"));
-        assertNull(L2.e_2.a().b().a(uid).b().getResult().getValue());
+        assertNull(FirebaseDatabase.a().b().a(uid).b().getResult().getValue());
         assertNull(nextStartedActivity(activity));
     }
 
@@ -190,7 +191,7 @@ public class EmailSignUpTest extends AppTest {
     public void knownEmailLogsInToHome() {
         String uid = signInKnownAccount();
         FirebaseAuth.getInstance().signOut();
-        L2.e_2.a().b().a(uid).c(Collections.singletonMap("isRegistrationComplete", true));
+        FirebaseDatabase.a().b().a(uid).c(Collections.singletonMap("isRegistrationComplete", true));
 
         EmailSignUp activity = typeEmailAndSendOtp().get();
         assertEquals("Login", activity.continueButton.getText().toString());

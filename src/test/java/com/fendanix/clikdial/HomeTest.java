@@ -48,6 +48,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowToast;
+import com.google.firebase.database.FirebaseDatabase;
 
 /** Home (the dialer service toggle, the plan data, the subscription check) and its navigation drawer. */
 @Config(shadows = HomeTest.SystemServices.class)
@@ -282,7 +283,7 @@ public class HomeTest extends AppTest {
         assertTrue(home.isFinishing());
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertFalse(prefs().contains("isLoggedIn"));
-        assertEquals("logged_out", L2.e_2.a().b().a(uid).a("status").b().getResult().getValue());
+        assertEquals("logged_out", FirebaseDatabase.a().b().a(uid).a("status").b().getResult().getValue());
         Intent main = nextStartedActivity(home);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertFalse(Robolectric.buildActivity(MainActivity.class, main).setup().get().isFinishing());

@@ -38,6 +38,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
+import com.google.firebase.database.FirebaseDatabase;
 
 /** Place the calls pushed from the web, and keep DialerService running. */
 public class PushCallTest extends AppTest {
@@ -53,7 +54,7 @@ public class PushCallTest extends AppTest {
     @After
     public void clearDevice() {
         if (uid != null) {
-            L2.e_2.a().b().c(Collections.singletonMap(uid, null));
+            FirebaseDatabase.a().b().c(Collections.singletonMap(uid, null));
         }
     }
 
@@ -239,7 +240,7 @@ public class PushCallTest extends AppTest {
     }
 
     private void setStatus(String status) {
-        L2.e_2.a().b().a(uid).c(Collections.singletonMap("status", status));
+        FirebaseDatabase.a().b().a(uid).c(Collections.singletonMap("status", status));
     }
 
     @Test

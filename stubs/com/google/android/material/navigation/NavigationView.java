@@ -1,6 +1,6 @@
 // Stand-in for com.google.android.material.navigation.NavigationView: shows the menu named by its "menu" layout
 // attribute as a list of rows (a check mark on checkable items) and reports a tapped item to its
-// item-selected listener (Z1.c_2). getMenu() is a real Menu; a change made to its items shows on the next layout
+// OnNavigationItemSelectedListener. getMenu() is a real Menu; a change made to its items shows on the next layout
 // pass or tap. q = the menu presenter (library use only).
 package com.google.android.material.navigation;
 
@@ -26,11 +26,16 @@ import ui.InsetsFrameLayout;
 import ui.MenuPresenter;
 
 public class NavigationView extends InsetsFrameLayout {
+    /** Told which menu item of a NavigationView was tapped. */
+    public interface OnNavigationItemSelectedListener {
+        boolean onNavigationItemSelected(MenuItem item);
+    }
+
     public MenuPresenter q;
 
     private final Menu menu;
     private final LinearLayout rows;
-    private Z1.c_2 listener;
+    private OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -54,7 +59,7 @@ public class NavigationView extends InsetsFrameLayout {
         return menu;
     }
 
-    public void setNavigationItemSelectedListener(Z1.c_2 listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 

@@ -18,8 +18,9 @@ import android.util.Log;
 
 
 import permission.PermissionRequester;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class DialerActivity extends e.r_2 {
+public class DialerActivity extends AppCompatActivity {
     public String phoneNumber;
     // True when the CALL_PHONE request was made from the locked-screen path.
     public boolean awaitingUnlockCall = false;

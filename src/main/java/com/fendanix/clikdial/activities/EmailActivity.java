@@ -70,8 +70,9 @@ import app.billing.TaskDispatcher;
 import users.UserRecord;
 import status.StatusMessages;
 import app.dispatch.DispatchRunnable;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class EmailActivity extends e.r_2 {
+public class EmailActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE = 0;
     public GoogleSignInClient googleSignInClient;
     public FirebaseAuth firebaseAuth;

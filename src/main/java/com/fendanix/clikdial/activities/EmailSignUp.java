@@ -52,8 +52,9 @@ import app.handlers.InputValidationWatcher;
 import app.handlers.ResendTimer;
 
 import permissions.PermissionRequester;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class EmailSignUp extends e.r_2 {
+public class EmailSignUp extends AppCompatActivity {
     public static int EMPTY_FLAGS;
     public EditText emailInput, otpInput;
     public TextView emailStatusText, resendCountdownText, otpHintText;

@@ -31,7 +31,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.handlers.ServerRequestRunnable;
-import androidx.lifecycle.y_2;
 
 import com.fendanix.clikdial.R;
 import com.fendanix.clikdial.services.DialerService;
@@ -44,6 +43,7 @@ import app.subscription.LiveDataObserver;
 
 import app.handlers.BaseActivity;
 import app.handlers.HomeClickListener;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Main screen after login.
@@ -163,7 +163,7 @@ public class HomeActivity extends BaseActivity {
 
         SharedPreferences prefs = getSharedPreferences("MyAppPrefs", MODE_PRIVATE);
 
-        ((y_2) TaskDispatcher.getInstance().payload).d(this, new LiveDataObserver(6, this, prefs));
+        ((MutableLiveData) TaskDispatcher.getInstance().payload).d(this, new LiveDataObserver(6, this, prefs));
 
         infoButton.setOnClickListener(new HomeClickListener(this, 2));
 

@@ -25,12 +25,14 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * A signed-in account without a number enters one and verifies it with an OTP; the number is then written under the
  * user in the Realtime Database, registration is complete, and Home opens.
  */
-public class PhoneVerificationActivity extends e.r_2 {
+public class PhoneVerificationActivity extends AppCompatActivity {
     public EditText phoneNumberInput, otpInput;
     public FrameLayout progressOverlay;
     public int generatedOtp = -1;
@@ -108,7 +110,7 @@ public class PhoneVerificationActivity extends e.r_2 {
         update.put("isRegistrationComplete", true);
         update.put("status", "active");
         progressOverlay.setVisibility(View.VISIBLE);
-        L2.e_2.a().b().a(user.getUid()).c(update)
+        FirebaseDatabase.a().b().a(user.getUid()).c(update)
                 .addOnSuccessListener(unused -> onNumberStored(number))
                 .addOnFailureListener(new PhoneUpdateFailureListener(this));
     }

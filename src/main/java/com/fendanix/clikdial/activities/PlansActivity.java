@@ -24,6 +24,7 @@ import com.fendanix.clikdial.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Plans: the packs of calls and subscriptions that Play Billing lists, the user's plan from the server, and buying.
@@ -49,7 +50,7 @@ public class PlansActivity extends BaseActivity implements TripleString {
         planNoticeText = findViewById(R.id.planNoticeText);
         lastUpdatedText = findViewById(R.id.lastUpdatedText);
         progressOverlay = findViewById(R.id.progressOverlay);
-        ((androidx.lifecycle.y_2) TaskDispatcher.getInstance().payload).d(this,
+        ((MutableLiveData) TaskDispatcher.getInstance().payload).d(this,
                 new LiveDataObserver(0, this, getSharedPreferences("MyAppPrefs", MODE_PRIVATE)));
         TaskDispatcher.getInstance().startWork(this);
         new PlansActionRunnable(this, 0).run();

@@ -30,6 +30,7 @@ import com.fendanix.clikdial.activities.MainActivity;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Handles push messages: a phone_number triggers a call through DialerService, otherwise the data
@@ -174,7 +175,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             CommonUtils.logToFile(4,TAG, "user uid "+uid);
 
             // Retrieve the 'status' entry of the user
-            L2.e_2.a().b().a(uid).a("status").b()
+            FirebaseDatabase.a().b().a(uid).a("status").b()
                     .addOnCompleteListener(new BooleanCallback(this,6))
                     .addOnFailureListener(new AppCallbacks(13));
         } else {

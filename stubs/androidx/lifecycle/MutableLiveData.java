@@ -1,6 +1,6 @@
-// Stand-in for androidx.lifecycle.MutableLiveData (R8 name y_2): holds a value (e; k while none is set) and hands
-// each new value to its observers on the main thread, while their owner is at least STARTED. d = observe,
-// h = postValue, i = removeObserver.
+// Stand-in for androidx.lifecycle.MutableLiveData: holds a value (e; k while none is set) and hands each new value
+// to its observers on the main thread, while their owner is at least STARTED. d = observe, h = postValue, i =
+// removeObserver.
 package androidx.lifecycle;
 
 import android.os.Handler;
@@ -10,19 +10,19 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
-public class y_2 {
+public class MutableLiveData {
     public static final Object k = new Object();
 
     public volatile Object e = k;
 
     private int version = -1;
-    private final LinkedHashMap<Observer, s_2> owners = new LinkedHashMap<>();
+    private final LinkedHashMap<Observer, LifecycleOwner> owners = new LinkedHashMap<>();
     private final HashMap<Observer, Runnable> ownerListeners = new HashMap<>();
     private final HashMap<Observer, Integer> seenVersions = new HashMap<>();
     private Handler mainHandler;
 
     /** Observes while the owner is at least STARTED; the current value, if any, is delivered at once. */
-    public void d(s_2 owner, Observer observer) {
+    public void d(LifecycleOwner owner, Observer observer) {
         if (owner.getLifecycle().getState() == LifecycleRegistry.DESTROYED || owners.containsKey(observer)) {
             return;
         }
@@ -45,7 +45,7 @@ public class y_2 {
     }
 
     public void i(Observer observer) {
-        s_2 owner = owners.remove(observer);
+        LifecycleOwner owner = owners.remove(observer);
         Runnable listener = ownerListeners.remove(observer);
         seenVersions.remove(observer);
         if (owner != null && listener != null) {
@@ -62,7 +62,7 @@ public class y_2 {
     }
 
     private void ownerStateChanged(Observer observer) {
-        s_2 owner = owners.get(observer);
+        LifecycleOwner owner = owners.get(observer);
         if (owner == null) {
             return;
         }
@@ -74,7 +74,7 @@ public class y_2 {
     }
 
     private void deliver(Observer observer) {
-        s_2 owner = owners.get(observer);
+        LifecycleOwner owner = owners.get(observer);
         if (owner == null || owner.getLifecycle().getState() < LifecycleRegistry.STARTED || version < 0) {
             return;
         }

@@ -1,29 +1,29 @@
-// Stand-in for com.google.firebase.database.FirebaseDatabase (R8 name L2.e_2): one tree of values kept in memory.
-// a() = getInstance(), b() = getReference() (the root). Values are stored as Firebase keeps them: Map (String keys)
-// for objects, Long for whole numbers, Double for fractions, String, Boolean; a null value or an empty map removes.
-package L2;
+// Stand-in for com.google.firebase.database.FirebaseDatabase: one tree of values kept in memory. a() =
+// getInstance(), b() = getReference() (the root). Values are stored as Firebase keeps them: Map (String keys) for
+// objects, Long for whole numbers, Double for fractions, String, Boolean; a null value or an empty map removes.
+package com.google.firebase.database;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class e_2 {
-    private static final e_2 INSTANCE = new e_2();
-    /** Host hook: while set, every write (c_2.c) fails with it. */
+public final class FirebaseDatabase {
+    private static final FirebaseDatabase INSTANCE = new FirebaseDatabase();
+    /** Host hook: while set, every write (DatabaseReference.c) fails with it. */
     public static volatile Exception writeFailure;
 
     private Map<String, Object> root = new HashMap<>();
 
-    private e_2() {
+    private FirebaseDatabase() {
     }
 
-    public static e_2 a() {
+    public static FirebaseDatabase a() {
         return INSTANCE;
     }
 
-    public c_2 b() {
-        return new c_2(this, new ArrayList<>());
+    public DatabaseReference b() {
+        return new DatabaseReference(this, new ArrayList<>());
     }
 
     synchronized Object read(List<String> path) {

@@ -1,19 +1,19 @@
-// Stand-in for androidx.appcompat.app.AppCompatDelegateImpl (R8 name O_2): r = host, w = action bar,
-// x = menu inflater, y = title, u = window callback; B() = ensureSubDecor, b() = invalidateOptionsMenu. Here the
-// toolbar that a ToolbarActionBar (X_2) stands on (u.b) becomes the activity's framework action bar in b().
-package e;
+// Stand-in for androidx.appcompat.app.AppCompatDelegateImpl: r = host, w = action bar, x = menu inflater, y =
+// title, u = window callback; B() = ensureSubDecor, b() = invalidateOptionsMenu. Here the toolbar that a
+// ToolbarActionBar stands on (u.b) becomes the activity's framework action bar in b().
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.view.MenuInflater;
 
-public class O_2 {
+public class AppCompatDelegateImpl {
     public final Object r;
-    public b_2 w;
+    public ActionBar w;
     public MenuInflater x;
     public CharSequence y;
     public final AppCompatWindowCallback u = new AppCompatWindowCallback();
 
-    public O_2(Object host) {
+    public AppCompatDelegateImpl(Object host) {
         this.r = host;
     }
 

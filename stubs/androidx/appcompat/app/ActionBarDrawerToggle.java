@@ -1,8 +1,8 @@
-// Stand-in for androidx.appcompat.app.ActionBarDrawerToggle (R8 name h_2): puts a menu icon (c) on the toolbar's
-// navigation button and opens or closes the start drawer of the DrawerLayout (b) when it is tapped. a = toolbar
-// delegate, d/e = "open"/"close" content description resources (none here: 0), f = warned, d(float) = setPosition
-// (the icon turns by up to 90 degrees as the drawer opens).
-package e;
+// Stand-in for androidx.appcompat.app.ActionBarDrawerToggle: puts a menu icon (c) on the toolbar's navigation
+// button and opens or closes the start drawer of the DrawerLayout (b) when it is tapped. a = toolbar delegate, d/e
+// = "open"/"close" content description resources (none here: 0), f = warned, d(float) = setPosition (the icon turns
+// by up to 90 degrees as the drawer opens).
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -18,16 +18,16 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.drawerlayout.widget.DrawerListener;
 
-public final class h_2 implements DrawerListener {
-    public final d_2 a;
+public final class ActionBarDrawerToggle implements DrawerListener {
+    public final ToolbarCompatDelegate a;
     public final DrawerLayout b;
     public final Drawable c;
     public final int d;
     public final int e;
     public boolean f;
 
-    public h_2(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
-        this.a = new d_2(toolbar);
+    public ActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
+        this.a = new ToolbarCompatDelegate(toolbar);
         this.b = drawerLayout;
         this.c = menuIcon(activity.getResources().getDisplayMetrics().density);
         this.d = 0;

@@ -1,15 +1,15 @@
-// Stand-in for the toolbar delegate of androidx.appcompat.app.ActionBarDrawerToggle (R8 name d_2): h() =
-// isNavigationVisible, i(icon, description) = setActionBarUpIndicator, both on the toolbar's navigation button.
-package e;
+// Stand-in for the toolbar delegate of androidx.appcompat.app.ActionBarDrawerToggle: h() = isNavigationVisible,
+// i(icon, description) = setActionBarUpIndicator, both on the toolbar's navigation button.
+package androidx.appcompat.app;
 
 import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.Toolbar;
 
-public final class d_2 {
+public final class ToolbarCompatDelegate {
     private final Toolbar toolbar;
 
-    public d_2(Toolbar toolbar) {
+    public ToolbarCompatDelegate(Toolbar toolbar) {
         this.toolbar = toolbar;
     }
 

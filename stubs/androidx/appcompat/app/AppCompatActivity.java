@@ -1,17 +1,17 @@
-// Stand-in for androidx.appcompat.app.AppCompatActivity (R8 name r_2): a framework Activity that is also a
-// LifecycleOwner (s_2) whose state follows onCreate/onStart/onResume/onPause/onStop/onDestroy, with its AppCompat
-// delegate (p()) and Up navigation (onSupportNavigateUp).
-package e;
+// Stand-in for androidx.appcompat.app.AppCompatActivity: a framework Activity that is also a LifecycleOwner whose
+// state follows onCreate/onStart/onResume/onPause/onStop/onDestroy, with its AppCompat delegate (p()) and Up
+// navigation (onSupportNavigateUp).
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.os.Bundle;
 
 import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
 
-public class r_2 extends Activity implements s_2 {
+public class AppCompatActivity extends Activity implements LifecycleOwner {
     private final LifecycleRegistry lifecycle = new LifecycleRegistry();
-    private O_2 delegate;
+    private AppCompatDelegateImpl delegate;
 
     @Override
     public LifecycleRegistry getLifecycle() {
@@ -19,9 +19,9 @@ public class r_2 extends Activity implements s_2 {
     }
 
     /** The AppCompat delegate of this activity (getDelegate()). */
-    public O_2 p() {
+    public AppCompatDelegateImpl p() {
         if (delegate == null) {
-            delegate = new O_2(this);
+            delegate = new AppCompatDelegateImpl(this);
         }
         return delegate;
     }

@@ -1,6 +1,6 @@
 // Stand-in for AppCompat's window callback wrapper (the type of AppCompatDelegateImpl field u): here it only
 // carries b, the toolbar that the activity's action bar is set on (null for none).
-package e;
+package androidx.appcompat.app;
 
 import android.widget.Toolbar;
 
