@@ -1,5 +1,6 @@
 package app.task;
 
+import androidx.core.content.ContextCompat;
 import app.analytics.AnalyticsEngine;
 import app.analytics.AppMeasurementSdk;
 import app.analytics.AppMeasurementService;
@@ -54,7 +55,6 @@ import clock.Clock;
 import common.SdkReceiver;
 import common.ValueNode;
 import compat.Checks;
-import compat.ReceiverCompat;
 import connection.ConnectionCallback;
 import dispatch.EventRouter;
 import errors.SubscriptionErrorHandler;
@@ -499,7 +499,7 @@ public final class TaskRunnable implements Runnable {
                         intentFilter.addAction("com.google.android.gms.measurement.TRIGGERS_AVAILABLE");
                         AppMeasurementSdk appMeasurementSdk3 = (AppMeasurementSdk) measurementHelper2.sdk;
                         SdkReceiver sdkReceiver = new SdkReceiver(appMeasurementSdk3, 1);
-                        ReceiverCompat.registerReceiver(measurementHelper2.zza(), sdkReceiver, intentFilter, 2);
+                        ContextCompat.registerReceiver(measurementHelper2.zza(), sdkReceiver, intentFilter, 2);
                         measurementHelper2.zzj().debugLog.log("Registered app receiver");
                     }
                 }

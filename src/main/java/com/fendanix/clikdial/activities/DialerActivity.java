@@ -1,6 +1,6 @@
 package com.fendanix.clikdial.activities;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.logging.CommonUtils;
 
@@ -17,7 +17,7 @@ import android.provider.Settings;
 import android.util.Log;
 
 
-import permission.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import androidx.appcompat.app.AppCompatActivity;
 
 public class DialerActivity extends AppCompatActivity {
@@ -79,7 +79,7 @@ public class DialerActivity extends AppCompatActivity {
         } else {
             CommonUtils.logToFile(1, "DialerActivity", "Permission is not granted. Requesting permission.");
             this.awaitingUnlockCall = false;
-            PermissionRequester.requestPermissions(1, this, new String[]{Manifest.permission.CALL_PHONE});
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 1);
         }
     }
 
@@ -126,7 +126,7 @@ public class DialerActivity extends AppCompatActivity {
         }
         CommonUtils.logToFile(1, "DialerActivity", "Permission is not granted. Requesting permission.");
         this.awaitingUnlockCall = true;
-        PermissionRequester.requestPermissions(1, this, new String[]{Manifest.permission.CALL_PHONE});
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 1);
     }
 
     public final void openDialer() {

@@ -62,9 +62,9 @@ import app.handlers.ServerResponseCallback;
 import app.handlers.FcmTokenCompleteListener;
 import app.handlers.EmailActivityClickListener;
 
-import permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
-import compat.PermissionHelper;
+import androidx.core.content.ContextCompat;
 import app.events.OtpState;
 import app.billing.TaskDispatcher;
 import users.UserRecord;
@@ -216,10 +216,10 @@ public class EmailActivity extends AppCompatActivity {
             }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                if (PermissionHelper.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                     // This uses the same 4321 request code as requestOverlayPermission, so one
                     // handler serves both paths.
-                    PermissionRequester.requestPermissions(4321, this, new String[]{Manifest.permission.POST_NOTIFICATIONS});
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 4321);
                     return;
 
                 } else {

@@ -1,6 +1,6 @@
 package com.fendanix.clikdial.activities;
 
-import util.ContextUtils;
+import androidx.core.content.ContextCompat;
 import app.util.UrlBuilder;
 
 import app.billing.TaskDispatcher;
@@ -51,7 +51,7 @@ import app.handlers.EmailSignUpUiRunnable;
 import app.handlers.InputValidationWatcher;
 import app.handlers.ResendTimer;
 
-import permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import androidx.appcompat.app.AppCompatActivity;
 
 public class EmailSignUp extends AppCompatActivity {
@@ -356,8 +356,8 @@ public class EmailSignUp extends AppCompatActivity {
             }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) { // Android 13+
-                if (ContextUtils.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-                    PermissionRequester.requestPermissions(4321, this, new String[]{Manifest.permission.POST_NOTIFICATIONS});
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 4321);
                     return;
                 } else {
                     android.util.Log.d("EmailSignUp", "Notification permission already granted");

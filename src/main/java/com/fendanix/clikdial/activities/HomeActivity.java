@@ -1,6 +1,6 @@
 package com.fendanix.clikdial.activities;
 
-import util.ContextUtils;
+import androidx.core.content.ContextCompat;
 
 import app.billing.TaskDispatcher;
 
@@ -109,8 +109,8 @@ public class HomeActivity extends BaseActivity {
         getString(R.string.api_webhook);
 
         // stop button and play button icons
-        stopIcon = ContextUtils.getDrawable(this, android.R.drawable.ic_media_pause);
-        startIcon = ContextUtils.getDrawable(this, android.R.drawable.ic_media_play);
+        stopIcon = ContextCompat.getDrawable(this, android.R.drawable.ic_media_pause);
+        startIcon = ContextCompat.getDrawable(this, android.R.drawable.ic_media_play);
 
         // service status
         runningStatusText = "Dialer Service - Running";
@@ -207,13 +207,13 @@ public class HomeActivity extends BaseActivity {
             // user can stop the service
             toggleButton.setCompoundDrawablesWithIntrinsicBounds(null, stopIcon, null, null);
             toggleButton.setText("Stop");
-            toggleButton.setBackgroundColor(ContextUtils.getColor(context, android.R.color.holo_green_light));
+            toggleButton.setBackgroundColor(ContextCompat.getColor(context, android.R.color.holo_green_light));
             statusText.setText(runningStatusText);
         } else {
             // user can start the service
             toggleButton.setCompoundDrawablesWithIntrinsicBounds(null, startIcon, null, null);
             toggleButton.setText("Start");
-            toggleButton.setBackgroundColor(ContextUtils.getColor(context, android.R.color.holo_red_light));
+            toggleButton.setBackgroundColor(ContextCompat.getColor(context, android.R.color.holo_red_light));
             statusText.setText(stoppedStatusText);
         }
     }

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.base;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
