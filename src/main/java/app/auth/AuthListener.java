@@ -4,19 +4,19 @@ import android.view.View;
 
 import androidx.credentials.CredentialManagerCallback;
 
-import app.credential.CredentialResult;
-import app.credential.errors.CredentialException;
 import app.dispatch.DispatchRunnable;
 import app.handlers.ResendTimer;
 
 import com.fendanix.clikdial.activities.EmailActivity;
 import com.fendanix.clikdial.activities.MainActivity;
+import androidx.credentials.GetCredentialResponse;
+import androidx.credentials.exceptions.GetCredentialException;
 
 /**
  * Listener of a sign-in step: for EmailActivity the Credential Manager callback, whose answer goes on to
  * DispatchRunnable kinds 3 and 4; for MainActivity the outcome of the OTP request.
  */
-public final class AuthListener implements CredentialManagerCallback<CredentialResult, CredentialException> {
+public final class AuthListener implements CredentialManagerCallback<GetCredentialResponse, GetCredentialException> {
     public final Object owner;
 
     public AuthListener(Object owner) {
@@ -24,12 +24,12 @@ public final class AuthListener implements CredentialManagerCallback<CredentialR
     }
 
     @Override
-    public final void onResult(CredentialResult response) {
+    public final void onResult(GetCredentialResponse response) {
         ((EmailActivity) owner).runOnUiThread(new DispatchRunnable(3, this, response));
     }
 
     @Override
-    public final void onError(CredentialException exception) {
+    public final void onError(GetCredentialException exception) {
         ((EmailActivity) owner).runOnUiThread(new DispatchRunnable(4, this, exception));
     }
 

@@ -2,14 +2,6 @@ package app.dispatch;
 
 import app.auth.AuthListener;
 import app.callbacks.BooleanCallback;
-import app.credential.CredentialResult;
-import app.credential.PasskeyCredential;
-import app.credential.SavedPasswordCredential;
-import app.credential.errors.CancelledCredentialException;
-import app.credential.errors.CredentialException;
-import app.credential.errors.NoCredentialException;
-import app.firebaseauth.GoogleTokenCredential;
-import app.google.IdTokenCredential;
 import app.logging.CommonUtils;
 import app.billing.TaskDispatcher;
 import app.billing.PlansAdapter;
@@ -19,7 +11,6 @@ import app.billing.purchase.SubscriptionPurchaseHandler;
 import app.handlers.EmailSignInCompleteListener;
 import app.handlers.ResendTimer;
 import app.handlers.ServerCheckCallback;
-import app.signin.BillingDefaults;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -50,6 +41,15 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 import androidx.lifecycle.MutableLiveData;
+import androidx.credentials.Credential;
+import androidx.credentials.GetCredentialResponse;
+import androidx.credentials.PasswordCredential;
+import androidx.credentials.PublicKeyCredential;
+import androidx.credentials.exceptions.GetCredentialCancellationException;
+import androidx.credentials.exceptions.GetCredentialException;
+import androidx.credentials.exceptions.NoCredentialException;
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential;
+import com.google.firebase.auth.GoogleAuthCredential;
 
 public final class DispatchRunnable implements Runnable {
 
@@ -100,28 +100,28 @@ public final class DispatchRunnable implements Runnable {
                     return;
             case 3:
                 AuthListener authListener = (AuthListener) controller;
-                CredentialResult authResponse = (CredentialResult) targetHandler;
+                GetCredentialResponse authResponse = (GetCredentialResponse) targetHandler;
                 EmailActivity emailActivity2 = (EmailActivity) authListener.owner;
                 int DEFAULT_STATE2 = EmailActivity.DEFAULT_STATE;
                     emailActivity2.getClass();
                     CommonUtils.logToFile(4, "EmailActivity", "Executing handle credential response!");
                     try {
-                        BillingDefaults credential = authResponse.credential;
+                        Credential credential = authResponse.credential;
                         String simpleClassName = credential.getClass().getSimpleName();
                         CommonUtils.logToFile(4, "EmailActivity", "Got credential of type: " + simpleClassName);
                         
-                        if (credential instanceof IdTokenCredential) {
+                        if (credential instanceof GoogleIdTokenCredential) {
                             // Handle Google ID Token
-                            String idToken = ((IdTokenCredential) credential).idToken;
-                            GoogleTokenCredential firebaseCredential = new GoogleTokenCredential(idToken, null);
+                            String idToken = ((GoogleIdTokenCredential) credential).idToken;
+                            GoogleAuthCredential firebaseCredential = new GoogleAuthCredential(idToken, null);
                             CommonUtils.logToFile(4, "EmailActivity", "Authenticating with Firebase");
                             emailActivity2.firebaseAuth.b(firebaseCredential)
                                 .addOnCompleteListener(emailActivity2, new EmailSignInCompleteListener(emailActivity2, 1));
-                        } else if (credential instanceof SavedPasswordCredential) {
+                        } else if (credential instanceof PasswordCredential) {
                             // Handle Saved Password
-                            CommonUtils.logToFile(4, "EmailActivity", "PasswordCredential received for user " + ((SavedPasswordCredential) credential).id + ".Falling back");
+                            CommonUtils.logToFile(4, "EmailActivity", "PasswordCredential received for user " + ((PasswordCredential) credential).id + ".Falling back");
                             emailActivity2.launchLegacyGoogleSignIn();
-                        } else if (credential instanceof PasskeyCredential) {
+                        } else if (credential instanceof PublicKeyCredential) {
                             // Handle Passkey
                             CommonUtils.logToFile(4, "EmailActivity", "PublicKeyCredential (FIDO2) received, falling back");
                             emailActivity2.launchLegacyGoogleSignIn();
@@ -143,7 +143,7 @@ public final class DispatchRunnable implements Runnable {
 
             case 4:
                 AuthListener authListener2 = (AuthListener) controller;
-                CredentialException credentialException = (CredentialException) targetHandler;
+                GetCredentialException credentialException = (GetCredentialException) targetHandler;
                 EmailActivity emailActivity3 = (EmailActivity) authListener2.owner;
                 if (emailActivity3.containerLayout != null) {
                     emailActivity3.containerLayout.setVisibility(View.GONE);
@@ -151,7 +151,7 @@ public final class DispatchRunnable implements Runnable {
                 CommonUtils.logToFile(3, "EmailActivity", "Credential exception: " + credentialException.getClass().getSimpleName() + " - " + credentialException.getMessage());
                 if (credentialException instanceof NoCredentialException) {
                     Toast.makeText(emailActivity3, "No Google accounts found", Toast.LENGTH_SHORT).show();
-                } else if (credentialException instanceof CancelledCredentialException) {
+                } else if (credentialException instanceof GetCredentialCancellationException) {
                     Toast.makeText(emailActivity3, "Sign-in canceled", Toast.LENGTH_SHORT).show();
                 } else {
                     CommonUtils.logToFile(4, "EmailActivity", "Falling back to legacy Google Sign-In");

@@ -1,5 +1,5 @@
 // Stand-in for com.google.firebase.auth.AuthCredential: what FirebaseAuth.signInWithCredential signs in with
-// (here only Google ID-token credentials, app.firebaseauth.GoogleTokenCredential).
+// (here only Google ID-token credentials, GoogleAuthCredential).
 package com.google.firebase.auth;
 
 public abstract class AuthCredential {

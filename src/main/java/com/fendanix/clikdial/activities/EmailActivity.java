@@ -44,7 +44,6 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.fendanix.clikdial.R;
 
 
-import device.DeviceHelper;
 
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
@@ -68,16 +67,17 @@ import androidx.core.content.ContextCompat;
 import app.events.OtpState;
 import app.billing.TaskDispatcher;
 import users.UserRecord;
-import status.StatusMessages;
 import app.dispatch.DispatchRunnable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.credentials.CredentialManager;
+import com.google.android.gms.common.api.CommonStatusCodes;
 
 public class EmailActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE = 0;
     public GoogleSignInClient googleSignInClient;
     public FirebaseAuth firebaseAuth;
     public FrameLayout containerLayout;
-    public DeviceHelper deviceHelper;
+    public CredentialManager credentialManager;
     public boolean navigationDone = false;
     public final ExecutorService backgroundExecutor = Executors.newSingleThreadExecutor();
 
@@ -91,7 +91,7 @@ public class EmailActivity extends AppCompatActivity {
         firebaseAuth = FirebaseAuth.getInstance();
 
         containerLayout = findViewById(R.id.nav_host_email_activity_content_main);
-        deviceHelper = new DeviceHelper();
+        credentialManager = new CredentialManager();
 
 
         // Configure legacy Google Sign In
@@ -180,7 +180,7 @@ public class EmailActivity extends AppCompatActivity {
                 String statusMessage = null;
                 
                 // The three common sign-in codes get fixed text. Every other code is looked up
-                // through StatusMessages.
+                // through CommonStatusCodes.
                 switch (code) {
                     case GoogleSignInStatusCodes.SIGN_IN_CANCELLED:
                         statusMessage = "Sign in action cancelled";
@@ -192,7 +192,7 @@ public class EmailActivity extends AppCompatActivity {
                         statusMessage = "A non-recoverable sign in failure occurred";
                         break;
                     default:
-                        statusMessage = StatusMessages.getStatusMessage(code);
+                        statusMessage = CommonStatusCodes.getStatusCodeString(code);
                 }
                 
                 Log.e("EmailActivity", "Google sign-in failed: " + code + " " + statusMessage,e);

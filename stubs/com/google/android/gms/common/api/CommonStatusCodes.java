@@ -1,12 +1,12 @@
-// Stand-in for com.google.android.gms.common.api.CommonStatusCodes.getStatusCodeString (R8 name status.StatusMessages):
-// a short readable text for a status code (EmailActivity uses it for the sign-in codes it has no own text for).
-package status;
+// Stand-in for com.google.android.gms.common.api.CommonStatusCodes: getStatusCodeString gives a short readable text for a
+// status code (EmailActivity uses it for the sign-in codes it has no own text for).
+package com.google.android.gms.common.api;
 
-public final class StatusMessages {
-    private StatusMessages() {
+public final class CommonStatusCodes {
+    private CommonStatusCodes() {
     }
 
-    public static String getStatusMessage(int code) {
+    public static String getStatusCodeString(int code) {
         switch (code) {
             case 0:
                 return "Success";

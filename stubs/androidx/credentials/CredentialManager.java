@@ -1,0 +1,22 @@
+// Stand-in for androidx.credentials.CredentialManager. f(context, request, executor, callback) =
+// getCredentialAsync: no saved credential exists here, so the callback's onError gets a NoCredentialException, on
+// the given executor.
+package androidx.credentials;
+
+import android.content.Context;
+
+
+
+import java.util.concurrent.Executor;
+import androidx.credentials.exceptions.GetCredentialException;
+import androidx.credentials.exceptions.NoCredentialException;
+
+public class CredentialManager {
+    public CredentialManager() {
+    }
+
+    public void f(Context context, GetCredentialRequest request, Executor executor,
+                  CredentialManagerCallback<GetCredentialResponse, GetCredentialException> callback) {
+        executor.execute(() -> callback.onError(new NoCredentialException("No credentials available")));
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx.credentials.exceptions.GetCredentialCancellationException.
+package androidx.credentials.exceptions;
+
+public class GetCredentialCancellationException extends GetCredentialException {
+    public GetCredentialCancellationException(String message) {
+        super(message);
+    }
+}
