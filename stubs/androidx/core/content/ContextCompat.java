@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.Drawable;
 
+import java.io.File;
+
 public class ContextCompat {
     public static int checkSelfPermission(Context context, String permission) {
         if (permission == null) {
@@ -22,6 +24,10 @@ public class ContextCompat {
 
     public static int getColor(Context context, int id) {
         return context.getColor(id);
+    }
+
+    public static File getNoBackupFilesDir(Context context) {
+        return context.getNoBackupFilesDir();
     }
 
     public static Intent registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter, int flags) {

@@ -11,11 +11,33 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
-import app.recycler.RecyclerAdapter;
-import app.recycler.RecyclerHolder;
-
 public class RecyclerView extends ViewGroup {
-    private RecyclerAdapter adapter;
+    /** Makes and binds the rows that a RecyclerView shows. a = its data observable; a.b() = notifyDataSetChanged. */
+    public abstract static class Adapter {
+        public final AdapterDataObservable a = new AdapterDataObservable();
+
+        public abstract int getItemCount();
+
+        public abstract int getItemViewType(int position);
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        public abstract ViewHolder onCreateViewHolder(RecyclerView parent, int viewType);
+    }
+
+    /** Holds the view of one row (itemView). */
+    public abstract static class ViewHolder {
+        public final View itemView;
+
+        public ViewHolder(View itemView) {
+            if (itemView == null) {
+                throw new IllegalArgumentException("itemView may not be null");
+            }
+            this.itemView = itemView;
+        }
+    }
+
+    private Adapter adapter;
     private LinearLayoutManager layoutManager;
     private int contentHeight;
     private float lastY;
@@ -25,11 +47,11 @@ public class RecyclerView extends ViewGroup {
         super(context, attrs);
     }
 
-    public RecyclerAdapter getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
-    public void setAdapter(RecyclerAdapter adapter) {
+    public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
             this.adapter.a.remove(this);
         }
@@ -58,7 +80,7 @@ public class RecyclerView extends ViewGroup {
         }
         int count = adapter.getItemCount();
         for (int position = 0; position < count; position++) {
-            RecyclerHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(position));
+            ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(position));
             adapter.onBindViewHolder(holder, position);
             View row = holder.itemView;
             if (row.getParent() instanceof ViewGroup) {

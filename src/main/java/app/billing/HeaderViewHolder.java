@@ -3,12 +3,12 @@ package app.billing;
 import android.view.View;
 import android.widget.TextView;
 
-import app.recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the section title view of a header row.
  */
-public final class HeaderViewHolder extends RecyclerHolder {
+public final class HeaderViewHolder extends RecyclerView.ViewHolder {
     public TextView titleText;
 
     public HeaderViewHolder(View view) {

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the views of one plan row; fields are filled by the adapter after inflation.
  */
-public final class PlanViewHolder extends RecyclerHolder {
+public final class PlanViewHolder extends RecyclerView.ViewHolder {
     public Button actionButton;
     public ConstraintLayout container;
     public TextView detailText;

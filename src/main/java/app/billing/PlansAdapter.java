@@ -22,13 +22,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.recycler.RecyclerAdapter;
-import app.recycler.RecyclerHolder;
-
 /**
  * Lists products grouped under string headers, in-app first, then subscriptions.
  */
-public final class PlansAdapter extends RecyclerAdapter {
+public final class PlansAdapter extends RecyclerView.Adapter {
     public final BillingClientHolder billingClient;
     public final Context context;
     public final ArrayList items;
@@ -47,19 +44,19 @@ public final class PlansAdapter extends RecyclerAdapter {
         CommonUtils.logToFile(4, "ProductsAdapter", "Adapter created with " + list.size() + " items");
     }
 
-    @Override // app.recycler.RecyclerAdapter
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {
         return this.items.size();
     }
 
-    @Override // app.recycler.RecyclerAdapter
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemViewType(int position) {
         // Strings are header rows (type 0); everything else is a product row (type 1).
         return this.items.get(position) instanceof String ? 0 : 1;
     }
 
-    @Override // app.recycler.RecyclerAdapter
-    public final void onBindViewHolder(RecyclerHolder holder, int position) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         boolean isHeader = holder instanceof HeaderViewHolder;
         ArrayList items = this.items;
         if (isHeader) {
@@ -141,8 +138,8 @@ public final class PlansAdapter extends RecyclerAdapter {
         }
     }
 
-    @Override // app.recycler.RecyclerAdapter
-    public final RecyclerHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         Context context = this.context;
         // View type 0 inflates the header layout; every other type inflates the plan row.
         if (viewType == 0) {

@@ -9,7 +9,6 @@ import app.reports.TaskAwaiter;
 
 import app.patterns.FlagHolder;
 
-import app.compat.ContextHelper;
 import app.logging.CommonUtils;
 
 import app.status.StatusInfo;
@@ -22,6 +21,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.tasks.Task;
 import com.fendanix.clikdial.activities.EmailActivity;
@@ -72,7 +73,7 @@ public final class OtpState implements EventCallback, ResultCallback, StateListe
 
     public OtpState(Context context) {
         this.delegate = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
-        File noBackupDir = ContextHelper.getNoBackupFilesDir(context);
+        File noBackupDir = ContextCompat.getNoBackupFilesDir(context);
         File file = new File(noBackupDir, "com.google.android.gms.appid-no-backup");
         // The marker lives in the no-backup directory. A missing marker next to non-empty
         // preferences means the preferences came back from a restore, so they are wiped. If
