@@ -5,12 +5,13 @@ package menu;
 import android.os.Bundle;
 
 import app.billing.TaskDispatcher;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 public class DeferredTask implements Runnable {
     public DeferredTask(TaskDispatcher owner, String appId, String name, Bundle params, int kind) {
     }
 
-    public DeferredTask(TaskDispatcher owner, FlagHolder next, MenuEntry item, PendingAction menu, int kind) {
+    public DeferredTask(TaskDispatcher owner, FlagHolder next, MenuEntry item, MenuBuilder menu, int kind) {
     }
 
     @Override

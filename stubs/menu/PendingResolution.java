@@ -2,9 +2,10 @@
 package menu;
 
 import android.view.MenuItem;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 public interface PendingResolution {
-    boolean onMenuItemSelected(PendingAction menu, MenuItem item);
+    boolean onMenuItemSelected(MenuBuilder menu, MenuItem item);
 
-    void onMenuChanged(PendingAction menu);
+    void onMenuChanged(MenuBuilder menu);
 }

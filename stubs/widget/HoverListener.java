@@ -5,10 +5,10 @@ package widget;
 import android.view.MenuItem;
 
 import menu.MenuEntry;
-import menu.PendingAction;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 public interface HoverListener {
-    void cancelPendingCallbacks(PendingAction menu, MenuItem item);
+    void cancelPendingCallbacks(MenuBuilder menu, MenuItem item);
 
-    void scheduleShow(PendingAction menu, MenuEntry item);
+    void scheduleShow(MenuBuilder menu, MenuEntry item);
 }

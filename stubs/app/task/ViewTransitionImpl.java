@@ -2,6 +2,7 @@
 package app.task;
 
 import menu.ViewTransition;
+import androidx.appcompat.widget.ActionMenuPresenter;
 
 public class ViewTransitionImpl extends ViewTransition {
 }

@@ -30,6 +30,9 @@ import extras.ExtrasBundleB;
 import extras.ExtrasBundleC;
 import extras.ExtrasBundleD;
 import extras.ExtrasBundleE;
+import com.google.android.gms.auth.api.identity.BeginSignInResult;
+import com.google.android.gms.auth.api.identity.SavePasswordResult;
+import com.google.android.gms.auth.api.identity.SignInPassword;
 
 /**
  * One Creator serves many Parcelable types, and the value of kind picks which one it reads. Each
@@ -76,18 +79,18 @@ public final class EnumFromCode implements Parcelable.Creator {
                 // This runs after the loop, so a field that ran past the declared end fails here
                 // and does not silently shift later data.
                 CommonUtils.enforceEndPosition(end, parcel);
-                return new PendingResolution(pendingIntent);
+                return new BeginSignInResult(pendingIntent);
             }
             case 1: {
                 int end = CommonUtils.readObjectHeader(parcel);
-                TokenRequest tokenRequest = null;
+                SignInPassword signInPassword = null;
                 String text = null;
                 int intValue = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch (header & 65535) {
                         case 1:
-                            tokenRequest = (TokenRequest) CommonUtils.readParcelable(parcel, header, TokenRequest.CREATOR);
+                            signInPassword = (SignInPassword) CommonUtils.readParcelable(parcel, header, SignInPassword.CREATOR);
                             break;
                         case 2:
                             text = CommonUtils.readString(header, parcel);
@@ -101,7 +104,7 @@ public final class EnumFromCode implements Parcelable.Creator {
                     }
                 }
                 CommonUtils.enforceEndPosition(end, parcel);
-                return new ConsentRequest(tokenRequest, text, intValue);
+                return new ConsentRequest(signInPassword, text, intValue);
             }
             case 2: {
                 int end = CommonUtils.readObjectHeader(parcel);
@@ -115,7 +118,7 @@ public final class EnumFromCode implements Parcelable.Creator {
                     }
                 }
                 CommonUtils.enforceEndPosition(end, parcel);
-                return new PendingAction(pendingIntent);
+                return new SavePasswordResult(pendingIntent);
             }
             case 3: {
                 int end = CommonUtils.readObjectHeader(parcel);
@@ -190,7 +193,7 @@ public final class EnumFromCode implements Parcelable.Creator {
                     }
                 }
                 CommonUtils.enforceEndPosition(end, parcel);
-                return new TokenRequest(firstText, secondText);
+                return new SignInPassword(firstText, secondText);
             }
             case 5: {
                 int end = CommonUtils.readObjectHeader(parcel);
@@ -807,15 +810,15 @@ public final class EnumFromCode implements Parcelable.Creator {
         // default branch must match createFromParcel's default.
         switch (kind) {
             case 0:
-                return new PendingResolution[i];
+                return new BeginSignInResult[i];
             case 1:
                 return new ConsentRequest[i];
             case 2:
-                return new PendingAction[i];
+                return new SavePasswordResult[i];
             case 3:
                 return new AccountDetails[i];
             case 4:
-                return new TokenRequest[i];
+                return new SignInPassword[i];
             case 5:
                 return new session.SessionInfo[i];
             case 6:

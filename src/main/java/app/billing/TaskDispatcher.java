@@ -42,7 +42,6 @@ import menu.CascadingPopup;
 import menu.DeferredTask;
 import menu.FlagHolder;
 import menu.MenuEntry;
-import menu.PendingAction;
 import menu.PendingResolution;
 
 import result.ActivityOutcome;
@@ -121,6 +120,7 @@ import com.google.firebase.auth.internal.GenericIdpActivity;
 import java.util.ArrayDeque;
 import java.util.concurrent.CopyOnWriteArrayList;
 import androidx.lifecycle.MutableLiveData;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
  * One class serving many interfaces: kind selects the behaviour and decides what type payload
@@ -358,7 +358,7 @@ public class TaskDispatcher implements HoverListener,
     }
 
     @Override
-    public final boolean onMenuItemSelected(PendingAction menu, MenuItem item) {
+    public final boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         final int kind = this.kind;
         switch (kind) {
             case 4:
@@ -450,7 +450,7 @@ public class TaskDispatcher implements HoverListener,
     }
 
     @Override
-    public final void cancelPendingCallbacks(final PendingAction menu, final MenuItem menuItem) {
+    public final void cancelPendingCallbacks(final MenuBuilder menu, final MenuItem menuItem) {
         ((CascadingPopup)this.payload).handler.removeCallbacksAndMessages((Object)menu);
     }
 
@@ -465,7 +465,7 @@ public class TaskDispatcher implements HoverListener,
     }
 
     @Override
-    public final void onMenuChanged(PendingAction menu) {
+    public final void onMenuChanged(MenuBuilder menu) {
         final int kind = this.kind;
         switch (kind) {
             case 4:
@@ -492,7 +492,7 @@ public class TaskDispatcher implements HoverListener,
     }
 
     @Override
-    public final void scheduleShow(PendingAction menu, MenuEntry item) {
+    public final void scheduleShow(MenuBuilder menu, MenuEntry item) {
         Handler handler = ((CascadingPopup)this.payload).handler;
         // Clears every pending callback first, so only the latest hover can fire.
         handler.removeCallbacksAndMessages(null);

@@ -1,6 +1,5 @@
 package app.components;
 
-import app.errors.SignedBlobs;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -12,8 +11,8 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import androidx.startup.StartupException;
 
-import app.util.BillingDefaults;
 
 /**
  * Holds one shared registry that creates each discovered Component once and caches its result by
@@ -81,7 +80,7 @@ public final class ComponentRegistry {
             }
         } catch (ClassNotFoundException e) {
             // An unknown class name in the bundle aborts discovery with the cause wrapped.
-            throw new SignedBlobs(e);
+            throw new StartupException(e);
         }
     }
 
@@ -89,11 +88,11 @@ public final class ComponentRegistry {
      * Builds dependencies depth-first before calling create, so they are cached first.
      */
     public final Object initializeComponent(Class componentClass, HashSet seen) {
-        boolean traced = BillingDefaults.isTracingEnabled();
+        boolean traced = androidx.tracing.Trace.isTracingEnabled();
         try {
             if (traced) {
                 String simpleName = componentClass.getSimpleName();
-                BillingDefaults.beginSection(simpleName);
+                androidx.tracing.Trace.beginSection(simpleName);
             }
 
             // Reached twice only through a cycle. For example, with A depending on B and B on A,
@@ -121,7 +120,7 @@ public final class ComponentRegistry {
                         return instance;
                     } catch (Throwable e) {
                         // Failures here include nested cycle errors, so callers see them wrapped.
-                        throw new SignedBlobs(e);
+                        throw new StartupException(e);
                     }
                 } else {
                     return instances.get(componentClass);

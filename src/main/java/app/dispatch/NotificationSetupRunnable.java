@@ -19,6 +19,7 @@ import android.util.Log;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
+import com.google.firebase.messaging.ProxyNotificationPreferences;
 
 public final class NotificationSetupRunnable implements Runnable {
     public final int mode;
@@ -46,7 +47,7 @@ public final class NotificationSetupRunnable implements Runnable {
                 TaskCompletionSource completionSource = (TaskCompletionSource) data;
                 try {
                     if (Binder.getCallingUid() == context0.getApplicationInfo().uid) {
-                        SharedPreferences.Editor editor = TokenRequest.getPreferences(context0).edit();
+                        SharedPreferences.Editor editor = ProxyNotificationPreferences.getPreferences(context0).edit();
                         editor.putBoolean("proxy_notification_initialized", true);
                         editor.apply();
                         NotificationManager notificationManager = (NotificationManager) context0.getSystemService(NotificationManager.class);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.messaging.ProxyNotificationPreferences;
 
 public final class RetentionSuccessListener implements OnSuccessListener {
 
@@ -19,7 +20,7 @@ public final class RetentionSuccessListener implements OnSuccessListener {
     @Override // com.google.android.gms.tasks.OnSuccessListener
     public final void onSuccess(Object obj) {
         Void voidR = (Void) obj;
-        SharedPreferences.Editor edit = TokenRequest.getPreferences(this.context).edit();
+        SharedPreferences.Editor edit = ProxyNotificationPreferences.getPreferences(this.context).edit();
         edit.putBoolean("proxy_retention", this.retainData);
         edit.apply();
     }

@@ -4,9 +4,9 @@ import app.defaults.DefaultHandlers;
 import app.encoding.FallbackHandler;
 import app.messaging.EventPayload;
 import app.messaging.EventRecord;
-import app.registry.CompositeResult;
 
 import java.util.HashMap;
+import com.google.firebase.encoders.proto.ProtobufEncoder;
 
 public abstract class TypeHandlerRegistry {
     static {
@@ -22,9 +22,9 @@ public abstract class TypeHandlerRegistry {
 
         handlers.put(EventPayload.class, PayloadTypeHandler.INSTANCE);
         valueHandlers.remove(EventPayload.class);
-        registry = new CompositeResult(new HashMap(handlers), new HashMap(valueHandlers), fallbackHandler, 28, 0);
+        registry = new ProtobufEncoder(new HashMap(handlers), new HashMap(valueHandlers), fallbackHandler, 28, 0);
 
     }
 
-    public static final CompositeResult registry;
+    public static final ProtobufEncoder registry;
 }

@@ -11,6 +11,13 @@ import com.google.android.gms.fido.common.Transport;
 import com.google.android.gms.internal.fido.zzgx;
 
 import java.util.ArrayList;
+import com.google.android.gms.fido.fido2.api.common.AuthenticationExtensionsClientOutputs;
+import com.google.android.gms.fido.fido2.api.common.AuthenticationExtensionsCredPropsOutputs;
+import com.google.android.gms.fido.fido2.api.common.AuthenticatorAssertionResponse;
+import com.google.android.gms.fido.fido2.api.common.AuthenticatorErrorResponse;
+import com.google.android.gms.fido.fido2.api.common.AuthenticatorSelectionCriteria;
+import com.google.android.gms.fido.fido2.api.common.BrowserPublicKeyCredentialRequestOptions;
+import com.google.android.gms.fido.fido2.api.common.COSEAlgorithmIdentifier;
 
 /**
  * Parcelable.Creator shared by several classes; {@code type} selects which one is read or allocated.
@@ -69,29 +76,29 @@ public final class DispatchingCreator implements Parcelable.Creator {
             case 15:
                 return new ShortPair[size];
             case 16:
-                return new CompositeResult[size];
+                return new AuthenticationExtensionsClientOutputs[size];
             case 17:
                 return new ExtensionBundle[size];
             case 18:
-                return new FlagHolder[size];
+                return new AuthenticationExtensionsCredPropsOutputs[size];
             case 19:
                 return new ByteBlobPair[size];
             case 20:
                 return new OptionalBlob[size];
             case 21:
-                return new SignedBlobs[size];
+                return new AuthenticatorAssertionResponse[size];
             case 22:
                 return new ResponseBlob[size];
             case 23:
-                return new StatusInfo[size];
+                return new AuthenticatorErrorResponse[size];
             case 24:
-                return new PendingResolution[size];
+                return new AuthenticatorSelectionCriteria[size];
             case 25:
                 return new ConsentRequest[size];
             case 26:
-                return new PendingAction[size];
+                return new BrowserPublicKeyCredentialRequestOptions[size];
             case 27:
-                return new TokenRequest[size];
+                return new COSEAlgorithmIdentifier[size];
             case 28:
                 return new TimedBlobs[size];
             // Reached by 29 and by every value outside 0 through 28.
@@ -111,9 +118,9 @@ public final class DispatchingCreator implements Parcelable.Creator {
                 String valueString = null;
                 byte[] bytesValue2 = null;
                 ResponseBlob innerResponseBlob = null;
-                SignedBlobs signedBlobs = null;
-                StatusInfo statusInfo = null;
-                CompositeResult compositeResult = null;
+                AuthenticatorAssertionResponse assertionResponse = null;
+                AuthenticatorErrorResponse errorResponse = null;
+                AuthenticationExtensionsClientOutputs clientOutputs = null;
                 String value2 = null;
                 // Reads until the position reaches the end returned by readObjectHeader. Fields
                 // may come in any order. A repeated id overwrites the earlier value, and an absent
@@ -137,13 +144,13 @@ public final class DispatchingCreator implements Parcelable.Creator {
                             innerResponseBlob = (ResponseBlob) CommonUtils.readParcelable(parcel, fieldOffset, ResponseBlob.CREATOR);
                             break;
                         case 5:
-                            signedBlobs = (SignedBlobs) CommonUtils.readParcelable(parcel, fieldOffset, SignedBlobs.CREATOR);
+                            assertionResponse = (AuthenticatorAssertionResponse) CommonUtils.readParcelable(parcel, fieldOffset, AuthenticatorAssertionResponse.CREATOR);
                             break;
                         case 6:
-                            statusInfo = (StatusInfo) CommonUtils.readParcelable(parcel, fieldOffset, StatusInfo.CREATOR);
+                            errorResponse = (AuthenticatorErrorResponse) CommonUtils.readParcelable(parcel, fieldOffset, AuthenticatorErrorResponse.CREATOR);
                             break;
                         case 7:
-                            compositeResult = (CompositeResult) CommonUtils.readParcelable(parcel, fieldOffset, CompositeResult.CREATOR);
+                            clientOutputs = (AuthenticationExtensionsClientOutputs) CommonUtils.readParcelable(parcel, fieldOffset, AuthenticationExtensionsClientOutputs.CREATOR);
                             break;
                         case 8:
                             value2 = CommonUtils.readString(fieldOffset, parcel);
@@ -164,7 +171,7 @@ public final class DispatchingCreator implements Parcelable.Creator {
                 CommonUtils.enforceEndPosition(parcelableEnd, parcel);
                 // The arguments follow field ids 1 through 8. The value of field 9 is not part of
                 // the object.
-                return new FullResponse(result, valueString, bytesValue2, innerResponseBlob, signedBlobs, statusInfo, compositeResult, value2);
+                return new FullResponse(result, valueString, bytesValue2, innerResponseBlob, assertionResponse, errorResponse, clientOutputs, value2);
             }
             case 1: {
                 // Field ids start at 2. A field 1, if present, is skipped.
@@ -510,7 +517,7 @@ public final class DispatchingCreator implements Parcelable.Creator {
                 String stringValue4 = null;
                 EntryList creator6 = null;
                 ByteBlobPair byteBlobPair = null;
-                FlagHolder creator7 = null;
+                AuthenticationExtensionsCredPropsOutputs creator7 = null;
                 OptionalBlob optionalBlob = null;
                 while (parcel.dataPosition() < end12) {
                     int fieldOffset12 = parcel.readInt();
@@ -530,7 +537,7 @@ public final class DispatchingCreator implements Parcelable.Creator {
                                     optionalBlob = creator8;
                                 }
                             } else {
-                                FlagHolder creator9 = (FlagHolder) CommonUtils.readParcelable(parcel, fieldOffset12, FlagHolder.CREATOR);
+                                AuthenticationExtensionsCredPropsOutputs creator9 = (AuthenticationExtensionsCredPropsOutputs) CommonUtils.readParcelable(parcel, fieldOffset12, AuthenticationExtensionsCredPropsOutputs.CREATOR);
                                 creator7 = creator9;
                             }
                         } else {
@@ -543,7 +550,7 @@ public final class DispatchingCreator implements Parcelable.Creator {
                     }
                 }
                 CommonUtils.enforceEndPosition(end12, parcel);
-                return new CompositeResult(creator6, byteBlobPair, creator7, optionalBlob, stringValue4);
+                return new AuthenticationExtensionsClientOutputs(creator6, byteBlobPair, creator7, optionalBlob, stringValue4);
             }
             case 17: {
                 int end13 = CommonUtils.readObjectHeader(parcel);
@@ -635,7 +642,7 @@ public final class DispatchingCreator implements Parcelable.Creator {
                     }
                 }
                 CommonUtils.enforceEndPosition(end14, parcel);
-                return new FlagHolder(flag);
+                return new AuthenticationExtensionsCredPropsOutputs(flag);
             }
             case 19: {
                 int end15 = CommonUtils.readObjectHeader(parcel);
@@ -725,7 +732,7 @@ public final class DispatchingCreator implements Parcelable.Creator {
                 CommonUtils.enforceEndPosition(end17, parcel);
                 // Fields 2 through 6 map onto constructor arguments in id order. A field 1 is
                 // skipped.
-                return new SignedBlobs(matchId4, matchId22, matchId33, matchId42, matchId52);
+                return new AuthenticatorAssertionResponse(matchId4, matchId22, matchId33, matchId42, matchId52);
             }
             case 22: {
                 int end18 = CommonUtils.readObjectHeader(parcel);
@@ -803,7 +810,7 @@ public final class DispatchingCreator implements Parcelable.Creator {
                     }
                 }
                 CommonUtils.enforceEndPosition(end19, parcel);
-                return new StatusInfo(statusCode, typeValue4, errorCode);
+                return new AuthenticatorErrorResponse(statusCode, typeValue4, errorCode);
             }
             case 24: {
                 int end20 = CommonUtils.readObjectHeader(parcel);
@@ -839,7 +846,7 @@ public final class DispatchingCreator implements Parcelable.Creator {
                     }
                 }
                 CommonUtils.enforceEndPosition(end20, parcel);
-                return new PendingResolution(typeValue211, typeValue311, typeValue411, typeValue511);
+                return new AuthenticatorSelectionCriteria(typeValue211, typeValue311, typeValue411, typeValue511);
             }
             case 25: {
                 int end21 = CommonUtils.readObjectHeader(parcel);
@@ -898,13 +905,13 @@ public final class DispatchingCreator implements Parcelable.Creator {
                     }
                 }
                 CommonUtils.enforceEndPosition(end22, parcel);
-                return new PendingAction(message4, creator, content);
+                return new BrowserPublicKeyCredentialRequestOptions(message4, creator, content);
             }
             case 27:
                 try {
                     // Reads one int rather than a string or a tagged object. The checked exception
                     // is wrapped the same way as in the string-parsed types.
-                    return TokenRequest.parse(parcel.readInt());
+                    return COSEAlgorithmIdentifier.parse(parcel.readInt());
                 } catch (AccountDetails e6) {
                     throw new RuntimeException(e6);
                 }

@@ -48,6 +48,7 @@ import com.google.android.gms.location.LocationResult;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.gms.fido.u2f.api.common.ErrorCode;
 
 // One creator for many parcelable types; "kind" selects which type is read.
 public final class SwitchingParcelCreator implements android.os.Parcelable.Creator {
@@ -106,7 +107,7 @@ public final class SwitchingParcelCreator implements android.os.Parcelable.Creat
                 // RuntimeException.
                 int enumCode = parcel.readInt();
                 try {
-                    return EnumFromCode.fromCode(enumCode);
+                    return ErrorCode.fromCode(enumCode);
                 } catch (InvalidEnumCodeException e) {
                     throw new IllegalArgumentException(e);
                 }
@@ -797,7 +798,7 @@ public final class SwitchingParcelCreator implements android.os.Parcelable.Creat
             case 0:
                 return new EmptyParcelable[i];
             case 1:
-                return new EnumFromCode[i];
+                return new ErrorCode[i];
             case 2:
                 return new StringValueParcel[i];
             case 3:

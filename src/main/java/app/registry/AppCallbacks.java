@@ -44,9 +44,9 @@ import app.dispatch.FullResponse;
 
 import app.components.ExtensionBundle;
 import app.components.LazyProvider;
-import app.components.EnumFromCode;
 
 import app.status.StatusInfo;
+import com.google.firebase.components.Qualified;
 
 /**
  * One class serves several callback interfaces, and kind picks the behaviour. The same kind means
@@ -309,7 +309,7 @@ public final class AppCallbacks implements JsonReadable, Transform, Continuation
             case 8:
                 return FirebaseInstallationsRegistrar.a(container);
             case 9:
-                Set entries = container.getAll(EnumFromCode.of(app.platform.Entry.class));
+                Set entries = container.getAll(Qualified.of(app.platform.Entry.class));
                 app.platform.EntryRegistry registry = app.platform.EntryRegistry.instance;
                 // The registry is created at most once. The second check, under the class lock,
                 // stops a thread that lost the race from replacing a registry that is already

@@ -118,6 +118,8 @@ import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.ActionMenuPresenter;
 
 /**
  * One Runnable multiplexing many small deferred actions; kind selects the branch in run(), and
@@ -164,27 +166,27 @@ public final class TaskRunnable implements Runnable {
      * posted.
      */
     private void refreshMenu() {
-        menu.PendingAction actionState = ((PendingAction) this.subject).menuState;
+        MenuBuilder actionState = ((ActionMenuPresenter) this.subject).menuState;
         if (actionState != null) {
             PendingResolution actionCallback = actionState.callback;
             if (actionCallback != null) {
                 actionCallback.onMenuChanged(actionState);
             }
         }
-        View view = (View) ((PendingAction) this.subject).anchorView;
+        View view = (View) ((ActionMenuPresenter) this.subject).anchorView;
         // A view without a window token is detached, and showing a popup against it would fail.
         if (view != null && view.getWindowToken() != null) {
             ViewTransition viewTransition = (ViewTransitionImpl) this.payload;
             if (!viewTransition.isShowing()) {
                 if (viewTransition.anchor != null) {
                     viewTransition.show(0, 0, false, false);
-                    ((PendingAction) this.subject).activeTransition = (ViewTransitionImpl) this.payload;
+                    ((ActionMenuPresenter) this.subject).activeTransition = (ViewTransitionImpl) this.payload;
                 }
             } else {
-                ((PendingAction) this.subject).activeTransition = (ViewTransitionImpl) this.payload;
+                ((ActionMenuPresenter) this.subject).activeTransition = (ViewTransitionImpl) this.payload;
             }
         }
-        ((PendingAction) this.subject).pendingRunnable = null;
+        ((ActionMenuPresenter) this.subject).pendingRunnable = null;
     }
 
     /**

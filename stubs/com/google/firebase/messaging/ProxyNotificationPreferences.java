@@ -1,11 +1,11 @@
 // Stand-in for FCM's ProxyNotificationPreferences (getPreferences). Library copy only.
-package app.dispatch;
+package com.google.firebase.messaging;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public final class TokenRequest {
-    private TokenRequest() {
+public final class ProxyNotificationPreferences {
+    private ProxyNotificationPreferences() {
     }
 
     public static SharedPreferences getPreferences(Context context) {

@@ -1,6 +1,8 @@
 // Stand-in for appcompat's MenuBuilder (library copy only; compiles, no behaviour).
-package menu;
+package androidx.appcompat.view.menu;
 
-public class PendingAction {
+import menu.PendingResolution;
+
+public class MenuBuilder {
     public PendingResolution callback;
 }
