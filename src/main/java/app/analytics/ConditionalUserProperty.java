@@ -22,15 +22,15 @@ public final class ConditionalUserProperty extends k1.a_2 {
 
   public String triggerEventName;
 
-  public final EnumFromCode triggerEvent;
+  public final EventParcel triggerEvent;
 
   public long triggerTimeout;
 
-  public EnumFromCode timedOutEvent;
+  public EventParcel timedOutEvent;
 
   public final long timeToLive;
 
-  public final EnumFromCode expiredEvent;
+  public final EventParcel expiredEvent;
 
   public String appId;
 
@@ -62,11 +62,11 @@ public final class ConditionalUserProperty extends k1.a_2 {
       long creationTimestamp,
       boolean active,
       String triggerEventName,
-      EnumFromCode triggerEvent,
+      EventParcel triggerEvent,
       long triggerTimeout,
-      EnumFromCode timedOutEvent,
+      EventParcel timedOutEvent,
       long timeToLive,
-      EnumFromCode expiredEvent) {
+      EventParcel expiredEvent) {
     this.name = name;
     this.origin = origin;
     this.value = value;

@@ -23,11 +23,11 @@ public final class ServiceSendTask implements Runnable {
         this.host = analyticsController;
     }
 
-    public ServiceSendTask(AnalyticsController analyticsController, RequestInfo requestInfo, boolean flag, EnumFromCode enumFromCode, String text) {
+    public ServiceSendTask(AnalyticsController analyticsController, RequestInfo requestInfo, boolean flag, EventParcel eventParcel, String text) {
         this.kind = 1;
         this.config = requestInfo;
         this.flag = flag;
-        this.payload = enumFromCode;
+        this.payload = eventParcel;
         this.host = analyticsController;
     }
 
@@ -56,7 +56,7 @@ public final class ServiceSendTask implements Runnable {
                     return;
                 }
                 E2.l0_2.k(this.config);
-                k1.a_2 event = this.flag ? null : (EnumFromCode) this.payload;
+                k1.a_2 event = this.flag ? null : (EventParcel) this.payload;
                 this.host.sendToService(analyticsService, event, this.config);
                 this.host.markServiceUsed();
                 return;

@@ -40,14 +40,14 @@ import com.google.android.gms.auth.api.identity.SignInPassword;
  * or arrays get a different element type from the objects read into them. Any kind outside 0 to 28
  * falls through to the default branches in both methods.
  */
-public final class EnumFromCode implements Parcelable.Creator {
+public final class AuthParcelCreator implements Parcelable.Creator {
     public final int kind;
 
     /**
      * kind is stored once and never changes, so one instance always produces the same type. Give
      * each target class its own instance with its own code.
      */
-    public EnumFromCode(int kind) {
+    public AuthParcelCreator(int kind) {
         this.kind = kind;
     }
     @Override // android.os.Parcelable.Creator
