@@ -1,6 +1,5 @@
-// Stand-in for androidx.credentials.CredentialManager. f(context, request, executor, callback) =
-// getCredentialAsync: no saved credential exists here, so the callback's onError gets a NoCredentialException, on
-// the given executor.
+// Stand-in for androidx.credentials.CredentialManager. getCredentialAsync(context, request, executor, callback): no
+// saved credential exists here, so the callback's onError gets a NoCredentialException, on the given executor.
 package androidx.credentials;
 
 import android.content.Context;
@@ -15,7 +14,7 @@ public class CredentialManager {
     public CredentialManager() {
     }
 
-    public void f(Context context, GetCredentialRequest request, Executor executor,
+    public void getCredentialAsync(Context context, GetCredentialRequest request, Executor executor,
                   CredentialManagerCallback<GetCredentialResponse, GetCredentialException> callback) {
         executor.execute(() -> callback.onError(new NoCredentialException("No credentials available")));
     }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.credentials.CredentialManagerCallback: the result or error of a credential request
-// (CredentialManager.f). The app's AuthListener implements it.
+// (CredentialManager.getCredentialAsync). The app's AuthListener implements it.
 package androidx.credentials;
 
 public interface CredentialManagerCallback<R, E> {

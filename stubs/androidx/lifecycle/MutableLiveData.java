@@ -1,6 +1,5 @@
-// Stand-in for androidx.lifecycle.MutableLiveData: holds a value (e; k while none is set) and hands each new value
-// to its observers on the main thread, while their owner is at least STARTED. d = observe, h = postValue, i =
-// removeObserver.
+// Stand-in for androidx.lifecycle.MutableLiveData: holds a value (mData; NOT_SET while none is set) and hands each
+// new value to its observers on the main thread, while their owner is at least STARTED.
 package androidx.lifecycle;
 
 import android.os.Handler;
@@ -11,9 +10,9 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 
 public class MutableLiveData {
-    public static final Object k = new Object();
+    public static final Object NOT_SET = new Object();
 
-    public volatile Object e = k;
+    public volatile Object mData = NOT_SET;
 
     private int version = -1;
     private final LinkedHashMap<Observer, LifecycleOwner> owners = new LinkedHashMap<>();
@@ -22,7 +21,7 @@ public class MutableLiveData {
     private Handler mainHandler;
 
     /** Observes while the owner is at least STARTED; the current value, if any, is delivered at once. */
-    public void d(LifecycleOwner owner, Observer observer) {
+    public void observe(LifecycleOwner owner, Observer observer) {
         if (owner.getLifecycle().getState() == LifecycleRegistry.DESTROYED || owners.containsKey(observer)) {
             return;
         }
@@ -35,7 +34,7 @@ public class MutableLiveData {
     }
 
     /** Sets the value on the main thread, from any thread. */
-    public void h(Object value) {
+    public void postValue(Object value) {
         synchronized (this) {
             if (mainHandler == null) {
                 mainHandler = new Handler(Looper.getMainLooper());
@@ -44,7 +43,7 @@ public class MutableLiveData {
         mainHandler.post(() -> setValue(value));
     }
 
-    public void i(Observer observer) {
+    public void removeObserver(Observer observer) {
         LifecycleOwner owner = owners.remove(observer);
         Runnable listener = ownerListeners.remove(observer);
         seenVersions.remove(observer);
@@ -54,7 +53,7 @@ public class MutableLiveData {
     }
 
     private void setValue(Object value) {
-        e = value;
+        mData = value;
         version++;
         for (Observer observer : new ArrayList<>(owners.keySet())) {
             deliver(observer);
@@ -67,7 +66,7 @@ public class MutableLiveData {
             return;
         }
         if (owner.getLifecycle().getState() == LifecycleRegistry.DESTROYED) {
-            i(observer);
+            removeObserver(observer);
         } else {
             deliver(observer);
         }
@@ -83,6 +82,6 @@ public class MutableLiveData {
             return;
         }
         seenVersions.put(observer, version);
-        observer.onChanged(e);
+        observer.onChanged(mData);
     }
 }

@@ -32,7 +32,7 @@ public final class RegistrationTask implements Runnable {
             activity.runOnUiThread(() -> listener.onStateChanged(false));
             return;
         }
-        FirebaseDatabase.a().b().a(user.getUid()).a("isRegistrationComplete").b().addOnCompleteListener(task -> {
+        FirebaseDatabase.getInstance().getReference().child(user.getUid()).child("isRegistrationComplete").get().addOnCompleteListener(task -> {
             boolean complete = task.isSuccessful() && Boolean.TRUE.equals(task.getResult().getValue());
             activity.runOnUiThread(() -> listener.onStateChanged(complete));
         });

@@ -1,5 +1,5 @@
 // Stand-in for androidx.appcompat.app.AppCompatActivity: a framework Activity that is also a LifecycleOwner whose
-// state follows onCreate/onStart/onResume/onPause/onStop/onDestroy, with its AppCompat delegate (p()) and Up
+// state follows onCreate/onStart/onResume/onPause/onStop/onDestroy, with its AppCompat delegate (getDelegate()) and Up
 // navigation (onSupportNavigateUp).
 package androidx.appcompat.app;
 
@@ -19,7 +19,7 @@ public class AppCompatActivity extends Activity implements LifecycleOwner {
     }
 
     /** The AppCompat delegate of this activity (getDelegate()). */
-    public AppCompatDelegateImpl p() {
+    public AppCompatDelegateImpl getDelegate() {
         if (delegate == null) {
             delegate = new AppCompatDelegateImpl(this);
         }

@@ -358,10 +358,10 @@ public final class DispatchRunnable implements Runnable {
                         }
 
                         // Update LiveData
-                        ((MutableLiveData) taskDispatcher.payload).h(purchaseRecord);
+                        ((MutableLiveData) taskDispatcher.payload).postValue(purchaseRecord);
                     } catch (Exception e) {
                         // Post null to indicate failure
-                        ((MutableLiveData) taskDispatcher.payload).h(null);
+                        ((MutableLiveData) taskDispatcher.payload).postValue(null);
 
                     }
                 return;

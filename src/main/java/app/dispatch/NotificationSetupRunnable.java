@@ -82,8 +82,8 @@ public final class NotificationSetupRunnable implements Runnable {
                     CommonUtils.logToFile(4, "ProductsAdapter", "is_subscribed is false, showing purchase confirmation dialog");
                     CommonUtils.logToFile(4, "ProductsAdapter", "Executing showPurchase confirmation dialog method");
                     LifecycleOwner lifecycleOwner = (LifecycleOwner) adapterContext;
-                    Object cachedValue = ((MutableLiveData) TaskDispatcher.getInstance().payload).e;
-                    if (cachedValue == MutableLiveData.k) {
+                    Object cachedValue = ((MutableLiveData) TaskDispatcher.getInstance().payload).mData;
+                    if (cachedValue == MutableLiveData.NOT_SET) {
                         cachedValue = null;
                     }
                     PurchaseRecord purchaseRecord = (PurchaseRecord) cachedValue;
@@ -93,7 +93,7 @@ public final class NotificationSetupRunnable implements Runnable {
                     } else {
                         CommonUtils.logToFile(4, "ProductsAdapter", "Setting up one time observer!");
                         SubscriptionErrorHandler planDataObserver = new SubscriptionErrorHandler(adapter, productDetails,22);
-                        ((MutableLiveData) TaskDispatcher.getInstance().payload).d(lifecycleOwner, planDataObserver);
+                        ((MutableLiveData) TaskDispatcher.getInstance().payload).observe(lifecycleOwner, planDataObserver);
                         CommonUtils.logToFile(4, "ProductsAdapter", "Triggering fetch plan data...");
                         TaskDispatcher.getInstance().startWork(adapterContext);
                     }

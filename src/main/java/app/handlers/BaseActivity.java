@@ -109,7 +109,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         toolbar = findViewById(R.id.toolbar);
         navigationView = findViewById(R.id.navigationView);
         // Install the toolbar as the action bar
-        AppCompatDelegateImpl delegate = (AppCompatDelegateImpl) p();
+        AppCompatDelegateImpl delegate = (AppCompatDelegateImpl) getDelegate();
         if (delegate.r instanceof Activity) {
             delegate.B();
             ActionBar actionBar = delegate.w;

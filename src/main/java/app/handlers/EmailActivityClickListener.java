@@ -112,7 +112,7 @@ public final class EmailActivityClickListener implements View.OnClickListener {
                             GetCredentialRequest request = new GetCredentialRequest(
                                     CollectionsKt.toList(optionList), null, null
                             );
-                            this.activity.credentialManager.f(this.activity, request, this.activity.backgroundExecutor, new AuthListener(this.activity));
+                            this.activity.credentialManager.getCredentialAsync(this.activity, request, this.activity.backgroundExecutor, new AuthListener(this.activity));
                         } catch (Exception ex) {
                             CommonUtils.logToFile(3, "EmailActivity", "Failed to request credential: " + ex.getMessage());
                             if (this.activity.containerLayout != null) {

@@ -78,7 +78,7 @@ public final class StatusUpdateFailureListener implements NavigationView.OnNavig
             activity.onContentReady();
             FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
             if (user != null) {
-                FirebaseDatabase.a().b().a(user.getUid()).c(Collections.singletonMap("status", "logged_out"))
+                FirebaseDatabase.getInstance().getReference().child(user.getUid()).updateChildren(Collections.singletonMap("status", "logged_out"))
                         .addOnFailureListener(this);
             }
             FirebaseAuth.getInstance().signOut();

@@ -288,7 +288,7 @@ public final class SubscriptionErrorHandler implements J.r_2, Continuation, Succ
         if (purchaseRecord != null) {
             CommonUtils.logToFile(Log.INFO, "ProductsAdapter", "Calling showDialogWithPlanData");
             ((PlansAdapter) this.secondary).showConfirmDialog(purchaseRecord, (ProductDetails) this.primary);
-            ((MutableLiveData) TaskDispatcher.getInstance().payload).i(this);
+            ((MutableLiveData) TaskDispatcher.getInstance().payload).removeObserver(this);
         }
     }
     /**

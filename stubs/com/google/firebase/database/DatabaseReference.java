@@ -1,8 +1,8 @@
 // Stand-in for com.google.firebase.database.DatabaseReference: a place in the in-memory tree of FirebaseDatabase.
-// a(key) = child(key) (key may hold "/"), b() = get() -> Task<DataSnapshot>, c(map) = updateChildren(map) ->
-// Task<Void> (a key may hold "/"; a null value removes). Tasks complete at once and call their listeners on the
-// main thread. Host hook: while e_2.writeFailure is set, c(map) writes nothing and fails with it. Field b (the
-// Firebase Path) is read only by library copies and stays unset.
+// child(key) (key may hold "/"), get() -> Task<DataSnapshot>, updateChildren(map) -> Task<Void> (a key may hold "/";
+// a null value removes). Tasks complete at once and call their listeners on the main thread. Host hook: while
+// FirebaseDatabase.writeFailure is set, updateChildren writes nothing and fails with it. Field b (the Firebase Path)
+// is read only by library copies and stays unset.
 package com.google.firebase.database;
 
 import Q2.e_2;
@@ -25,7 +25,7 @@ public class DatabaseReference {
         this.path = path;
     }
 
-    public DatabaseReference a(String key) {
+    public DatabaseReference child(String key) {
         List<String> childPath = new ArrayList<>(path);
         for (String part : key.split("/")) {
             if (!part.isEmpty()) {
@@ -35,16 +35,16 @@ public class DatabaseReference {
         return new DatabaseReference(database, childPath);
     }
 
-    public Task<DataSnapshot> b() {
+    public Task<DataSnapshot> get() {
         return Tasks.forResult(new DataSnapshot(database.read(path)));
     }
 
-    public Task<Void> c(Map<String, ?> values) {
+    public Task<Void> updateChildren(Map<String, ?> values) {
         if (FirebaseDatabase.writeFailure != null) {
             return Tasks.forException(FirebaseDatabase.writeFailure);
         }
         for (Map.Entry<String, ?> entry : values.entrySet()) {
-            database.write(a(entry.getKey()).path, entry.getValue());
+            database.write(child(entry.getKey()).path, entry.getValue());
         }
         return Tasks.forResult(null);
     }

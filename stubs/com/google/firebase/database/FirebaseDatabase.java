@@ -1,6 +1,6 @@
-// Stand-in for com.google.firebase.database.FirebaseDatabase: one tree of values kept in memory. a() =
-// getInstance(), b() = getReference() (the root). Values are stored as Firebase keeps them: Map (String keys) for
-// objects, Long for whole numbers, Double for fractions, String, Boolean; a null value or an empty map removes.
+// Stand-in for com.google.firebase.database.FirebaseDatabase: one tree of values kept in memory; getReference() is
+// its root. Values are stored as Firebase keeps them: Map (String keys) for objects, Long for whole numbers, Double
+// for fractions, String, Boolean; a null value or an empty map removes.
 package com.google.firebase.database;
 
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ import java.util.Map;
 
 public final class FirebaseDatabase {
     private static final FirebaseDatabase INSTANCE = new FirebaseDatabase();
-    /** Host hook: while set, every write (DatabaseReference.c) fails with it. */
+    /** Host hook: while set, every write (DatabaseReference.updateChildren) fails with it. */
     public static volatile Exception writeFailure;
 
     private Map<String, Object> root = new HashMap<>();
@@ -18,11 +18,11 @@ public final class FirebaseDatabase {
     private FirebaseDatabase() {
     }
 
-    public static FirebaseDatabase a() {
+    public static FirebaseDatabase getInstance() {
         return INSTANCE;
     }
 
-    public DatabaseReference b() {
+    public DatabaseReference getReference() {
         return new DatabaseReference(this, new ArrayList<>());
     }
 

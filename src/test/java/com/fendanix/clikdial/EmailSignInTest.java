@@ -48,14 +48,14 @@ public class EmailSignInTest extends AppTest {
 
     @Before
     public void clearDatabase() {
-        FirebaseDatabase.a().b().c(Collections.singletonMap("", null));
+        FirebaseDatabase.getInstance().getReference().updateChildren(Collections.singletonMap("", null));
         email = context.getString(R.string.test_user_email);
         password = context.getString(R.string.test_user_password);
     }
 
     @After
     public void clearPlanData() {
-        FirebaseDatabase.a().b().c(Collections.singletonMap("", null));
+        FirebaseDatabase.getInstance().getReference().updateChildren(Collections.singletonMap("", null));
     }
 
     private EmailActivity openFromMain() {
@@ -106,14 +106,14 @@ public class EmailSignInTest extends AppTest {
         waitFor("the device info on the server", () -> server.user(email).has("device_info"));
 
         // Phone verification done; the same account signs in on a fresh install.
-        FirebaseDatabase.a().b().a(uid).c(Collections.singletonMap("isRegistrationComplete", true));
+        FirebaseDatabase.getInstance().getReference().child(uid).updateChildren(Collections.singletonMap("isRegistrationComplete", true));
         FirebaseAuth.getInstance().signOut();
         prefs().edit().clear().commit();
         activity = openFromMain();
         logIn(activity, email, password);
         assertEquals(HomeActivity.class.getName(), nextScreen(activity));
         assertTrue(prefs().getBoolean("isLoggedIn", false));
-        waitFor("the plan data", () -> ((MutableLiveData) TaskDispatcher.getInstance().payload).e != MutableLiveData.k);
+        waitFor("the plan data", () -> ((MutableLiveData) TaskDispatcher.getInstance().payload).mData != MutableLiveData.NOT_SET);
     }
 
     @Test

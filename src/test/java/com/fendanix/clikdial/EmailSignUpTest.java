@@ -39,7 +39,7 @@ public class EmailSignUpTest extends AppTest {
         FirebaseDatabase.writeFailure = null;
         FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         if (user != null) {
-            FirebaseDatabase.a().b().c(Collections.singletonMap(user.getUid(), null));
+            FirebaseDatabase.getInstance().getReference().updateChildren(Collections.singletonMap(user.getUid(), null));
         }
     }
 
@@ -112,7 +112,7 @@ public class EmailSignUpTest extends AppTest {
         assertEquals(HomeActivity.class.getName(), nextStartedActivity(activity).getComponent().getClassName());
         assertTrue(prefs().getBoolean("isRegistrationComplete", false));
         assertEquals(EMAIL, prefs().getString("mobile_number", null)); // the server knows the account by it
-        Map<?, ?> stored = (Map<?, ?>) FirebaseDatabase.a().b().a(uid).b().getResult().getValue();
+        Map<?, ?> stored = (Map<?, ?>) FirebaseDatabase.getInstance().getReference().child(uid).get().getResult().getValue();
         assertEquals(NUMBER, stored.get("phone_number"));
         assertEquals(true, stored.get("isRegistrationComplete"));
     }
@@ -137,7 +137,7 @@ public class EmailSignUpTest extends AppTest {
         waitForToast("Could not update your details!");
         assertFalse(activity.progressOverlay.isShown());
         assertFalse(prefs().contains("isRegistrationComplete"));
-        assertNull(FirebaseDatabase.a().b().a(uid).b().getResult().getValue());
+        assertNull(FirebaseDatabase.getInstance().getReference().child(uid).get().getResult().getValue());
         assertNull(nextStartedActivity(activity));
     }
 
@@ -191,7 +191,7 @@ public class EmailSignUpTest extends AppTest {
     public void knownEmailLogsInToHome() {
         String uid = signInKnownAccount();
         FirebaseAuth.getInstance().signOut();
-        FirebaseDatabase.a().b().a(uid).c(Collections.singletonMap("isRegistrationComplete", true));
+        FirebaseDatabase.getInstance().getReference().child(uid).updateChildren(Collections.singletonMap("isRegistrationComplete", true));
 
         EmailSignUp activity = typeEmailAndSendOtp().get();
         assertEquals("Login", activity.continueButton.getText().toString());

@@ -283,7 +283,7 @@ public class HomeTest extends AppTest {
         assertTrue(home.isFinishing());
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertFalse(prefs().contains("isLoggedIn"));
-        assertEquals("logged_out", FirebaseDatabase.a().b().a(uid).a("status").b().getResult().getValue());
+        assertEquals("logged_out", FirebaseDatabase.getInstance().getReference().child(uid).child("status").get().getResult().getValue());
         Intent main = nextStartedActivity(home);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertFalse(Robolectric.buildActivity(MainActivity.class, main).setup().get().isFinishing());

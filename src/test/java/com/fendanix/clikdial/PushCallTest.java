@@ -54,7 +54,7 @@ public class PushCallTest extends AppTest {
     @After
     public void clearDevice() {
         if (uid != null) {
-            FirebaseDatabase.a().b().c(Collections.singletonMap(uid, null));
+            FirebaseDatabase.getInstance().getReference().updateChildren(Collections.singletonMap(uid, null));
         }
     }
 
@@ -240,7 +240,7 @@ public class PushCallTest extends AppTest {
     }
 
     private void setStatus(String status) {
-        FirebaseDatabase.a().b().a(uid).c(Collections.singletonMap("status", status));
+        FirebaseDatabase.getInstance().getReference().child(uid).updateChildren(Collections.singletonMap("status", status));
     }
 
     @Test

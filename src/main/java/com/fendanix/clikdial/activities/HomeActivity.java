@@ -163,7 +163,7 @@ public class HomeActivity extends BaseActivity {
 
         SharedPreferences prefs = getSharedPreferences("MyAppPrefs", MODE_PRIVATE);
 
-        ((MutableLiveData) TaskDispatcher.getInstance().payload).d(this, new LiveDataObserver(6, this, prefs));
+        ((MutableLiveData) TaskDispatcher.getInstance().payload).observe(this, new LiveDataObserver(6, this, prefs));
 
         infoButton.setOnClickListener(new HomeClickListener(this, 2));
 

@@ -110,7 +110,7 @@ public class PhoneVerificationActivity extends AppCompatActivity {
         update.put("isRegistrationComplete", true);
         update.put("status", "active");
         progressOverlay.setVisibility(View.VISIBLE);
-        FirebaseDatabase.a().b().a(user.getUid()).c(update)
+        FirebaseDatabase.getInstance().getReference().child(user.getUid()).updateChildren(update)
                 .addOnSuccessListener(unused -> onNumberStored(number))
                 .addOnFailureListener(new PhoneUpdateFailureListener(this));
     }

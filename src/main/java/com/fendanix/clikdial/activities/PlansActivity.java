@@ -50,7 +50,7 @@ public class PlansActivity extends BaseActivity implements TripleString {
         planNoticeText = findViewById(R.id.planNoticeText);
         lastUpdatedText = findViewById(R.id.lastUpdatedText);
         progressOverlay = findViewById(R.id.progressOverlay);
-        ((MutableLiveData) TaskDispatcher.getInstance().payload).d(this,
+        ((MutableLiveData) TaskDispatcher.getInstance().payload).observe(this,
                 new LiveDataObserver(0, this, getSharedPreferences("MyAppPrefs", MODE_PRIVATE)));
         TaskDispatcher.getInstance().startWork(this);
         new PlansActionRunnable(this, 0).run();

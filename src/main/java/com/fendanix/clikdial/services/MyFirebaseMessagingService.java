@@ -175,7 +175,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             CommonUtils.logToFile(4,TAG, "user uid "+uid);
 
             // Retrieve the 'status' entry of the user
-            FirebaseDatabase.a().b().a(uid).a("status").b()
+            FirebaseDatabase.getInstance().getReference().child(uid).child("status").get()
                     .addOnCompleteListener(new BooleanCallback(this,6))
                     .addOnFailureListener(new AppCallbacks(13));
         } else {
