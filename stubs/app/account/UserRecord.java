@@ -1,4 +1,4 @@
-// Stand-in for the Firebase user implementation as h/CustomTokenSignInListener casts it (app.account.UserRecord):
+// Stand-in for the Firebase user implementation as app.handlers.CustomTokenSignInListener casts it (app.account.UserRecord):
 // info = the main user info (info.uid).
 package app.account;
 

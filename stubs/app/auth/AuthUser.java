@@ -1,4 +1,4 @@
-// Stand-in for com.google.firebase.auth.FirebaseUser as h/CustomTokenSignInListener names it (app.auth.AuthUser);
+// Stand-in for com.google.firebase.auth.FirebaseUser as app.handlers.CustomTokenSignInListener names it (app.auth.AuthUser);
 // implemented by u2.l_2, cast to app.account.UserRecord.
 package app.auth;
 

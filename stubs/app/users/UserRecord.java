@@ -1,4 +1,4 @@
-// Stand-in for the Firebase user implementation as h/FirebaseAuthListener casts it (app.users.UserRecord):
+// Stand-in for the Firebase user implementation as app.handlers.FirebaseAuthListener casts it (app.users.UserRecord):
 // details = the main user info (details.uid, details.phoneNumber).
 package app.users;
 
